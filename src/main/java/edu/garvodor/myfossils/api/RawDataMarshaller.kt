@@ -1,0 +1,13 @@
+package edu.garvodor.myfossils.api
+
+import com.android.volley.NetworkResponse
+
+/**
+ * Default [Marshaller] instance for [ByteArray].
+ * */
+object RawDataMarshaller : Marshaller<RawData>() {
+    /**
+     * Returns the raw data from the [NetworkResponse].
+     * */
+    override fun parse(networkResponse: NetworkResponse) = networkResponse.data
+}
