@@ -2,5 +2,6 @@ package edu.garvodor.myfossils
 
 // Debug mode.
 const val DEBUG = false
-// Application default domain url.
-const val DOMAIN_URL = "https://www.specimenportal.example"
+// Application default domain url. The system property myfossils.domain points the app at another
+// server, e.g. http://127.0.0.1:8080 for the replacement server in stubs/.
+val DOMAIN_URL: String = System.getProperty("myfossils.domain", "https://www.specimenportal.example")

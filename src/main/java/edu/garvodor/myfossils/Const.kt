@@ -20,7 +20,7 @@ const val ARG_UPDATE_TIME = "arg_update_time"
  * Derived from DOMAIN_URL, so changing the domain also moves this base; by default it is the
  * domain followed by /wp-json.
  */
-const val SERVER_URL = "${DOMAIN_URL}/wp-json"
+val SERVER_URL = "${DOMAIN_URL}/wp-json"
 
 const val USER_BLOCKED = "user_blocked"
 

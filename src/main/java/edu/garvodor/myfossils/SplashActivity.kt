@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 
-import edu.garvodor.myfossils.api.getToken
+import edu.garvodor.myfossils.api.token
 import edu.garvodor.myfossils.login.LoginActivity
 
 class SplashActivity : AppCompatActivity() {
@@ -16,7 +16,7 @@ class SplashActivity : AppCompatActivity() {
 
         // With no stored token go to login. Otherwise open home and pass on any extras from the
         // launching intent.
-        if (getToken() == null) {
+        if (token == null) {
             startActivity(Intent(this, LoginActivity::class.java))
         } else {
             val home = Intent(this, HomeActivity::class.java)

@@ -41,6 +41,7 @@ interface ApiListener<T> : Response.ErrorListener {
                     logoutFromApp()
                     return
                 }
+                else -> Unit
             }
         }
         val errorText = getErrorText(error)
@@ -50,6 +51,6 @@ interface ApiListener<T> : Response.ErrorListener {
     fun showToast(message: String) {
         // Text is parsed as HTML so server messages may carry markup; the application context
         // works without an Activity.
-        Toast.makeText(MyFossilApp.instance, message.fromHtml(), Toast.LENGTH_LONG).show()
+        Toast.makeText(MyFossilApp.getInstance(), fromHtml(message), Toast.LENGTH_LONG).show()
     }
 }

@@ -17,7 +17,7 @@ class MultipartRequest<T>(
      * instance.
      */
     override fun getBodyContentType(): String? {
-        return "multipart/form-data; boundary=" + utility.getBoundary()
+        return "multipart/form-data; boundary=" + utility.boundary
     }
 
     /**

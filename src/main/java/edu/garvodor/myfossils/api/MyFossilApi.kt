@@ -11,6 +11,7 @@ import com.android.volley.toolbox.DiskBasedCache
 import com.android.volley.toolbox.HurlStack
 import com.google.firebase.iid.FirebaseInstanceId
 import edu.garvodor.myfossils.MyFossilApp
+import edu.garvodor.myfossils.SERVER_URL
 import edu.garvodor.myfossils.login.LoginActivity
 import edu.garvodor.myfossils.login.basicInfo
 import edu.garvodor.myfossils.myProfile
@@ -30,7 +31,7 @@ const val TAG = "myfossil"
 var token: String? = preferences().getString("user_token", null)
 
 /**
- * Both this and token are initialised when the file loads, so MyFossilApp.instance must already be
+ * Both this and token are initialised when the file loads, so MyFossilApp.getInstance() must already be
  * set before any function here is used.
  */
 val requestQueue = newRequestQueue()
@@ -40,7 +41,7 @@ private const val DEFAULT_CACHE_DIR = "volley"
 private fun newRequestQueue(): RequestQueue {
     // The cache lives in filesDir rather than cacheDir, so the system does not purge it when
     // storage runs low.
-    val cacheDir = File(MyFossilApp.instance.filesDir, DEFAULT_CACHE_DIR)
+    val cacheDir = File(MyFossilApp.getInstance().filesDir, DEFAULT_CACHE_DIR)
 
     val network = BasicNetwork(HurlStack())
     // The cache is capped at 104,857,600 bytes.
@@ -71,7 +72,7 @@ fun login(username: String, password: String, listener: ApiListener<JSONObject>)
     requestQueue.add(
         ApiRequest(
             Request.Method.POST,
-            "https://www.specimen-portal.example/wp-json/jwt-auth/v1/token",
+            "$SERVER_URL/jwt-auth/v1/token",
             listener,
             JsonMarshaller
         ).apply {
@@ -84,7 +85,7 @@ fun registerUser(listener: ApiListener<RawData>, data: JSONObject) {
     requestQueue.add(
         ApiRequest(
             Request.Method.POST,
-            "https://www.specimen-portal.example/wp-json/myfs-app/v2/users",
+            "$SERVER_URL/myfs-app/v2/users",
             listener,
             RawDataMarshaller
         ).apply {
@@ -98,7 +99,7 @@ fun registerUser(listener: ApiListener<RawData>, data: JSONObject) {
 
 fun getActivities(listener: ApiListener<JSONArray>, type: String, page: Int = 0, scope: String = "all"): ApiRequest<JSONArray> = addToQueue(
     AuthRequest(
-        "https://www.specimen-portal.example/wp-json/myfs-app/v1/activities?page=$page&scope=$scope&context=$type",
+        "$SERVER_URL/myfs-app/v1/activities?page=$page&scope=$scope&context=$type",
         listener,
         ArrayMarshaller
     )
@@ -112,7 +113,7 @@ fun resetPassword(listener: ApiListener<RawData>, userLogin: String) {
     requestQueue.add(
         ApiRequest(
             Request.Method.POST,
-            "https://www.specimen-portal.example/wp-json/myfs-app/v1/users/reset-password",
+            "$SERVER_URL/myfs-app/v1/users/reset-password",
             listener,
             RawDataMarshaller
         ).apply {
@@ -127,7 +128,7 @@ fun getBadge(listener: ApiListener<Boolean>) {
     addToQueue(
         AuthRequest(
             Request.Method.GET,
-            "https://www.specimen-portal.example/wp-json/myfs-app/v1/notifications/badge",
+            "$SERVER_URL/myfs-app/v1/notifications/badge",
             listener,
             BooleanMarshaller
         )
@@ -138,7 +139,7 @@ fun clearBadges(listener: ApiListener<RawData>) {
     addToQueue(
         AuthRequest(
             Request.Method.DELETE,
-            "https://www.specimen-portal.example/wp-json/myfs-app/v1/notifications/badge",
+            "$SERVER_URL/myfs-app/v1/notifications/badge",
             listener,
             RawDataMarshaller
         )
@@ -148,7 +149,7 @@ fun clearBadges(listener: ApiListener<RawData>) {
 fun addActivity(listener: ApiListener<JSONObject>, params: List<Pair<String, String>>, image: String?, isFossil: Boolean = false) {
     val request = MultipartRequest(
         Request.Method.POST,
-        "https://www.specimen-portal.example/wp-json/myfs-app/v1/activities",
+        "$SERVER_URL/myfs-app/v1/activities",
         listener,
         JsonMarshaller
     )
@@ -167,7 +168,7 @@ fun updateActivity(listener: ApiListener<JSONObject>, data: JSONObject) {
 
     val request = MultipartRequest(
         Request.Method.POST,
-        "https://www.specimen-portal.example/wp-json/myfs-app/v1/activities/$id",
+        "$SERVER_URL/myfs-app/v1/activities/$id",
         listener,
         JsonMarshaller
     )
@@ -236,7 +237,7 @@ fun deleteActivity(listener: ApiListener<JSONObject>, activityId: Int) {
     addToQueue(
         AuthRequest(
             Request.Method.DELETE,
-            "https://www.specimen-portal.example/wp-json/myfs-app/v1/activities/$activityId",
+            "$SERVER_URL/myfs-app/v1/activities/$activityId",
             listener,
             JsonMarshaller
         )
@@ -247,7 +248,7 @@ fun deleteNotification(listener: ApiListener<Boolean>, notificationId: Int) {
     addToQueue(
         AuthRequest(
             Request.Method.DELETE,
-            "https://www.specimen-portal.example/wp-json/myfs-app/v1/notifications/$notificationId",
+            "$SERVER_URL/myfs-app/v1/notifications/$notificationId",
             listener,
             BooleanMarshaller
         )
@@ -258,7 +259,7 @@ fun deleteMyAccount(listener: ApiListener<RawData>) {
     addToQueue(
         AuthRequest(
             Request.Method.DELETE,
-            "https://www.specimen-portal.example/wp-json/myfs-app/v1/users/${myProfile()["id"]}",
+            "$SERVER_URL/myfs-app/v1/users/${myProfile()["id"]}",
             listener,
             RawDataMarshaller
         )
@@ -269,7 +270,7 @@ fun follow(listener: ApiListener<Boolean>, groupId: Int) {
     addToQueue(
         AuthRequest(
             Request.Method.POST,
-            "https://www.specimen-portal.example/wp-json/myfs-app/v1/groups/$groupId/follow",
+            "$SERVER_URL/myfs-app/v1/groups/$groupId/follow",
             listener,
             BooleanMarshaller
         )
@@ -280,7 +281,7 @@ fun unfollow(listener: ApiListener<Boolean>, groupId: Int) {
     addToQueue(
         AuthRequest(
             Request.Method.DELETE,
-            "https://www.specimen-portal.example/wp-json/myfs-app/v1/groups/$groupId/follow",
+            "$SERVER_URL/myfs-app/v1/groups/$groupId/follow",
             listener,
             BooleanMarshaller
         )
@@ -289,7 +290,7 @@ fun unfollow(listener: ApiListener<Boolean>, groupId: Int) {
 
 fun getGroupActivities(listener: ApiListener<JSONArray>, id: Int, page: Int = 0, scope: String = "all"): ApiRequest<JSONArray> = addToQueue(
     AuthRequest(
-        "https://www.specimen-portal.example/wp-json/myfs-app/v1/activities?context=group&page=$page&scope=$scope&group_id=$id",
+        "$SERVER_URL/myfs-app/v1/activities?context=group&page=$page&scope=$scope&group_id=$id",
         listener,
         ArrayMarshaller
     )
@@ -297,7 +298,7 @@ fun getGroupActivities(listener: ApiListener<JSONArray>, id: Int, page: Int = 0,
 
 fun getGroupInfo(listener: ApiListener<JSONArray>, id: Int): ApiRequest<JSONArray> = addToQueue(
     AuthRequest(
-        "https://www.specimen-portal.example/wp-json/myfs-app/v1/groups?group_id=$id",
+        "$SERVER_URL/myfs-app/v1/groups?group_id=$id",
         listener,
         ArrayMarshaller
     )
@@ -306,7 +307,7 @@ fun getGroupInfo(listener: ApiListener<JSONArray>, id: Int): ApiRequest<JSONArra
 fun createGroup(listener: ApiListener<RawData>, data: JSONObject, avatar: String?) {
     val request = MultipartRequest(
         Request.Method.POST,
-        "https://www.specimen-portal.example/wp-json/myfs-app/v1/groups",
+        "$SERVER_URL/myfs-app/v1/groups",
         listener,
         RawDataMarshaller
     )
@@ -325,7 +326,7 @@ fun createGroup(listener: ApiListener<RawData>, data: JSONObject, avatar: String
 
 fun getAllUsers(listener: ApiListener<JSONArray>) = addToQueue(
     AuthRequest(
-        "https://www.specimen-portal.example/wp-json/myfs-app/v1/users",
+        "$SERVER_URL/myfs-app/v1/users",
         listener,
         ArrayMarshaller
     )
@@ -333,7 +334,7 @@ fun getAllUsers(listener: ApiListener<JSONArray>) = addToQueue(
 
 fun getUsers(listener: ApiListener<JSONArray>, query: String) = addToQueue(
     AuthRequest(
-        "https://www.specimen-portal.example/wp-json/myfs-app/v1/users/search?query=${Uri.encode(query)}",
+        "$SERVER_URL/myfs-app/v1/users/search?query=${Uri.encode(query)}",
         listener,
         ArrayMarshaller
     )
@@ -341,7 +342,7 @@ fun getUsers(listener: ApiListener<JSONArray>, query: String) = addToQueue(
 
 fun getMemberActivities(listener: ApiListener<JSONArray>, userId: Int, page: Int = 0): ApiRequest<JSONArray> = addToQueue(
     AuthRequest(
-        "https://www.specimen-portal.example/wp-json/myfs-app/v1/activities?context=user&page=$page&scope=images&user_id=$userId",
+        "$SERVER_URL/myfs-app/v1/activities?context=user&page=$page&scope=images&user_id=$userId",
         listener,
         ArrayMarshaller
     )
@@ -351,7 +352,7 @@ fun toggleLikeRequest(listener: ApiListener<JSONObject>, id: Int, liked: Boolean
     addToQueue(
         AuthRequest(
             if (liked) Request.Method.DELETE else Request.Method.POST,
-            "https://www.specimen-portal.example/wp-json/myfs-app/v1/activities/$id/like",
+            "$SERVER_URL/myfs-app/v1/activities/$id/like",
             listener,
             JsonMarshaller
         )
@@ -361,7 +362,7 @@ fun toggleLikeRequest(listener: ApiListener<JSONObject>, id: Int, liked: Boolean
 fun getNotifications(listener: ApiListener<JSONArray>) {
     addToQueue(
         AuthRequest(
-            "https://www.specimen-portal.example/wp-json/myfs-app/v1/notifications",
+            "$SERVER_URL/myfs-app/v1/notifications",
             listener,
             ArrayMarshaller
         )
@@ -371,7 +372,7 @@ fun getNotifications(listener: ApiListener<JSONArray>) {
 fun getGroups(listener: ApiListener<JSONArray>) {
     addToQueue(
         AuthRequest(
-            "https://www.specimen-portal.example/wp-json/myfs-app/v1/groups",
+            "$SERVER_URL/myfs-app/v1/groups",
             listener,
             ArrayMarshaller
         )
@@ -381,7 +382,7 @@ fun getGroups(listener: ApiListener<JSONArray>) {
 fun postComment(listener: ApiListener<JSONObject>, activityId: Int, comment: String) {
     val request = AuthRequest(
         Request.Method.POST,
-        "https://www.specimen-portal.example/wp-json/myfs-app/v1/activities/$activityId/comments",
+        "$SERVER_URL/myfs-app/v1/activities/$activityId/comments",
         listener,
         JsonMarshaller
     )
@@ -396,7 +397,7 @@ fun updateMyAccount(listener: ApiListener<JSONObject>, data: JSONObject, photo: 
 
     val request = MultipartRequest(
         Request.Method.POST,
-        "https://www.specimen-portal.example/wp-json/myfs-app/v1/users/$userId",
+        "$SERVER_URL/myfs-app/v1/users/$userId",
         listener,
         JsonMarshaller
     )
@@ -426,7 +427,7 @@ fun sendFCMToken() {
         addToQueue(
             AuthRequest(
                 Request.Method.POST,
-                "https://www.specimen-portal.example/wp-json/myfs-app/v1/notifications/fcm",
+                "$SERVER_URL/myfs-app/v1/notifications/fcm",
                 object : ApiListener<RawData> {
                     override fun onResponse(response: RawData) {
                         // A body of "false" means the server did not store the token. The
@@ -451,7 +452,7 @@ fun reportPost(listener: ApiListener<RawData>, activityId: Int, reason: String) 
     addToQueue(
         AuthRequest(
             Request.Method.POST,
-            "https://www.specimen-portal.example/wp-json/myfs-app/v1/activities/$activityId/report",
+            "$SERVER_URL/myfs-app/v1/activities/$activityId/report",
             listener,
             RawDataMarshaller
         ).apply {
@@ -464,7 +465,7 @@ fun blockUser(listener: ApiListener<RawData>, userId: Int) {
     addToQueue(
         AuthRequest(
             Request.Method.POST,
-            "https://www.specimen-portal.example/wp-json/myfs-app/v1/users/$userId/block",
+            "$SERVER_URL/myfs-app/v1/users/$userId/block",
             listener,
             RawDataMarshaller
         )
@@ -475,14 +476,14 @@ fun deleteComment(listener: ApiListener<JSONObject>, activityId: Int, commentId:
     addToQueue(
         AuthRequest(
             Request.Method.DELETE,
-            "https://www.specimen-portal.example/wp-json/myfs-app/v1/activities/$activityId/comments/$commentId",
+            "$SERVER_URL/myfs-app/v1/activities/$activityId/comments/$commentId",
             listener,
             JsonMarshaller
         )
     )
 }
 
-fun logoutFromApp() = with (MyFossilApp.instance) {
+fun logoutFromApp() = with (MyFossilApp.getInstance()) {
     // Preferences are cleared first so the stored user_token and fcm_token do not survive into the
     // next session.
     preferences().edit {

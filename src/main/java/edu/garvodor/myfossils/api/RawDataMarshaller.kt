@@ -2,6 +2,8 @@ package edu.garvodor.myfossils.api
 
 import com.android.volley.NetworkResponse
 
+typealias RawData = ByteArray
+
 /**
  * Default [Marshaller] instance for [ByteArray].
  * */

@@ -438,6 +438,7 @@ public class LoginRegisterBindingImpl extends LoginRegisterBinding implements On
   private final View.OnClickListener mCallback19;
   private final View.OnClickListener mCallback20;
   private final TextViewBindingAdapter.OnTextChanged mCallback15;
+  private final TextViewBindingAdapter.OnTextChanged mCallback13;
   /**
    * Ids 6, 7 and 8 belong to mboundView12, 14 and 16. Clicks do nothing while the handler is null.
    */

@@ -48,9 +48,9 @@ class FlagUserDialogFragment : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = DialogFlagUserBinding.inflate(inflater, container, false)
-        binding.handler = context?.let { navigationHandler(it) }
+        binding.handler = context?.navigationHandler()
         binding.dialog = this
-        binding.data = jsonData(this)
+        binding.data = jsonData()
         return binding.root
     }
 
@@ -66,7 +66,7 @@ class FlagUserDialogFragment : BaseDialogFragment() {
         // show progress bar
         button.text = ""
         val progressBar = requireView().findViewById<View>(R.id.progress_bar)
-        showIndicator(progressBar, "small")
+        progressBar.showIndicator("small")
         progressBar.visibility = View.VISIBLE
 
         blockUser(object : ApiListener<ByteArray> {
@@ -82,7 +82,7 @@ class FlagUserDialogFragment : BaseDialogFragment() {
                 blocking = false
                 // hide progress bar
                 requireView().findViewById<View>(R.id.progress_bar).let {
-                    hideIndicator(it)
+                    it.hideIndicator()
                     it.visibility = View.GONE
                 }
                 // Restores the label cleared when the request started.
@@ -90,7 +90,7 @@ class FlagUserDialogFragment : BaseDialogFragment() {
 
                 super.onErrorResponse(error)
             }
-        }, jsonData(this).getInt("author_id"))
+        }, jsonData().getInt("author_id"))
     }
 
     // Show report form
@@ -99,7 +99,7 @@ class FlagUserDialogFragment : BaseDialogFragment() {
             return
         // The report form gets the data tagged on the navigation root, not this fragment's
         // arguments.
-        val data = jsonTag(getNavigationRoot(v))
+        val data = getNavigationRoot(v).jsonTag()
         ReportUserDialogFragment.newInstance(data).show(requireFragmentManager(), "flag")
         // Dismissed after the report form is shown, so that form replaces this dialog.
         dismiss()

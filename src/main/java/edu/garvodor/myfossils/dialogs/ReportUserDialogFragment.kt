@@ -37,9 +37,9 @@ class ReportUserDialogFragment : BaseDialogFragment(), ApiListener<ByteArray> {
         savedInstanceState: Bundle?
     ): View {
         binding = DialogReportUserFormBinding.inflate(inflater, container, false)
-        binding.handler = context?.let { navigationHandler(it) }
+        binding.handler = context?.navigationHandler()
         binding.dialog = this
-        binding.data = jsonData(this)
+        binding.data = jsonData()
         return binding.root
     }
 
@@ -50,7 +50,7 @@ class ReportUserDialogFragment : BaseDialogFragment(), ApiListener<ByteArray> {
         binding.actionButton.startAnimation()
         val reason = binding.reason.text.toString()
         // The report uses the post's "id", not its author.
-        val id = jsonData(this).getInt("id")
+        val id = jsonData().getInt("id")
         reportPost(this, id, reason)
     }
 

@@ -31,9 +31,9 @@ class UploadCompleteDialogFragment : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         val binding = DialogUploadCompleteBinding.inflate(inflater, container, false)
-        binding.handler = context?.let { navigationHandler(it) }
+        binding.handler = context?.navigationHandler()
         binding.dialog = this
-        binding.data = jsonData(this)
+        binding.data = jsonData()
         return binding.root
     }
 

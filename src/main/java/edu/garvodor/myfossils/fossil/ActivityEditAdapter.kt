@@ -102,15 +102,15 @@ class ActivityEditAdapter(val data: JSONObject) : BaseAdapter(), ExpandCollapseL
                     if (hasFocus) {
                         // The scroll waits 50 ms after the field takes focus.
                         view.postDelayed({
-                            (parent as RecyclerView).scrollToPosition(data.size() - 1)
+                            (parent as RecyclerView).scrollToPosition(itemCount - 1)
                         }, 50)
                     }
                 }
 
                 content.setOnEditorActionListener { view, actionId, _ ->
                     if (actionId == EditorInfo.IME_ACTION_SEND) {
-                        hideKeyboard(view)
-                        navigationHandler(view).updateFossil(binding.save)
+                        view.hideKeyboard()
+                        view.navigationHandler().updateFossil(binding.save)
                     }
                     // Returns true for every action, so all editor actions are consumed here.
                     true
@@ -143,7 +143,7 @@ class ActivityEditAdapter(val data: JSONObject) : BaseAdapter(), ExpandCollapseL
         // restores that backup.
         val lastData = if (use) {
             backupUserData()
-            asJson(preferences().getString(LAST_FOSSIL_DATA, null))
+            preferences().getString(LAST_FOSSIL_DATA, null).asJson()
         } else
             userDataBackup
 

@@ -41,4 +41,4 @@ fun JSONObject.saveLastData() {
 /**
  * A missing preference defaults to "{}", which counts as no data.
  */
-fun hasLastData(): Boolean = !asJson(preferences().getString(LAST_FOSSIL_DATA, "{}")).isEmpty()
+fun hasLastData(): Boolean = !preferences().getString(LAST_FOSSIL_DATA, "{}").asJson().isEmpty()

@@ -225,7 +225,7 @@ class ActivityUpdateFragment : DataObservingListFragment<UpdatableAdapter>(), Ap
 
         val content = binding.commentEdit.text.toString()
         val id = JSONObject(jsonData()).getInt("id")
-        postComment(id, content)
+        postComment(this, id, content)
         binding.commentEdit.hideKeyboard()
     }
 

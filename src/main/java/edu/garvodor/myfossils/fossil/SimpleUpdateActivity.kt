@@ -32,7 +32,7 @@ class SimpleUpdateActivity : PhotoActivity() {
      */
     override fun finish() {
         val mainContent = findViewById<LinearLayout>(R.id.main_content)
-        hideKeyboard(mainContent)
+        mainContent.hideKeyboard()
         super.finish()
     }
 }

@@ -199,7 +199,7 @@ class GroupFragment : PaginatedListFragment<GroupAdapter>(), Cacheable, Explodab
         val top = view?.top ?: 0
         // Padding is the top of the edit field's parent plus 96dp. For example, a parent top of
         // 40px at 3x density gives 40 + 288 = 328px. Without an edit field, the top is taken as 0.
-        binding.mentionLayoutParent.setPadding(0, (top + dp(96)).toInt(), 0, 0)
+        binding.mentionLayoutParent.setPadding(0, (top + 96.dp()).toInt(), 0, 0)
     }
 
     fun detachMentionAdapter() {

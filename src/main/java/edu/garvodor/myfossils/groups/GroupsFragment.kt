@@ -54,11 +54,11 @@ class GroupsFragment : LoadingListFragment<GroupsAdapter>(), ApiListener<JSONArr
             showProgress()
         } else {
             items.adapter = adapter
-            refreshCache(this)
+            refreshCache()
         }
 
         // Stays null here on the uncached path; onResponse sets the owner instead.
-        adapter?.setOwner(this)
+        adapter?.owner = this
 
         binding.items.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = updateMentionListPosition()
@@ -72,7 +72,7 @@ class GroupsFragment : LoadingListFragment<GroupsAdapter>(), ApiListener<JSONArr
         // nothing to align to.
         val holder = binding.items.findViewHolderForAdapterPosition(1) ?: return
         // Keeps the suggestions 19dp above that row's top as the list scrolls.
-        holder.itemView.let { binding.usersLayoutParent.setPadding(0, (it.top - dp(19)).toInt(), 0, 0) }
+        holder.itemView.let { binding.usersLayoutParent.setPadding(0, (it.top - 19.dp()).toInt(), 0, 0) }
     }
 
     override fun onResponse(response: JSONArray) {
@@ -81,7 +81,7 @@ class GroupsFragment : LoadingListFragment<GroupsAdapter>(), ApiListener<JSONArr
         binding.swipeToRefresh.isRefreshing = false
 
         adapter = GroupsAdapter(response)
-        adapter?.setOwner(this)
+        adapter?.owner = this
 
         // Cached so a recreated view can show groups without waiting on the network.
         cacheAdapter(adapter!!)

@@ -31,7 +31,7 @@ class GalleryFragment : PaginatedListFragment<BaseAdapter>(), UpdateListener, Ca
     override fun onDataAdded(data: JSONObject) {
         val photos = data.optJSONArray("images")
         // Only activities with at least one image are inserted into the grid.
-        if(!photos.isNullOrEmpty()) {
+        if(photos != null && !photos.isEmpty()) {
             // New entries go to the top, matching the notifyItemInserted(0) that follows.
             mAdapter?.items?.add(0, Item(R.layout.item_feed_grid, data, data.getLong("id")))
             mAdapter?.notifyItemInserted(0)

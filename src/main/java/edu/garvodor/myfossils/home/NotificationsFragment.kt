@@ -83,7 +83,7 @@ class NotificationsFragment : LoadingListFragment<BaseAdapter>(), ApiListener<JS
     override fun onResponse(response: JSONArray) {
         val adapter = BaseAdapter()
         response.toJSONList().forEachIndexed { index, value ->
-            adapter.add(R.layout.item_notification, value, index)
+            adapter.add(R.layout.item_notification, value, index.toLong())
         }
 
         this.adapter = adapter

@@ -69,7 +69,7 @@ abstract class BaseLoginFragment<T : ViewDataBinding>(@LayoutRes private val lay
     fun showError(message: String) {
         // Uses the app context so the toast still shows after this fragment detaches. The message
         // may contain HTML.
-        Toast.makeText(app, message.fromHtml(), Toast.LENGTH_LONG).show()
+        Toast.makeText(app, fromHtml(message), Toast.LENGTH_LONG).show()
     }
 
     fun loginActivity(): LoginActivity? {

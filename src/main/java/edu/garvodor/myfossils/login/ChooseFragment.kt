@@ -30,7 +30,7 @@ class ChooseFragment : BaseLoginFragment<LoginChooseBinding>(R.layout.login_choo
     override fun onBindingReady() {
         binding.policy.run {
             // The text is HTML so the two anchors become clickable link spans.
-            text = "By registering with SpecimenHub you agree to our <b><a href='https://www.specimen-hub.example/privacy-policies/'>Privacy Policy</a></b> and <b><a href='https://www.specimen-hub.example/terms-of-service/'>Terms of Service</a></b>".fromHtml()
+            text = fromHtml("By registering with SpecimenHub you agree to our <b><a href='https://www.specimen-hub.example/privacy-policies/'>Privacy Policy</a></b> and <b><a href='https://www.specimen-hub.example/terms-of-service/'>Terms of Service</a></b>")
             // Link taps go to the listener, which hands the URL to whatever app handles
             // ACTION_VIEW.
             movementMethod = LinkMovementMethod(this, object : LinkMovementMethod.LinkListener {

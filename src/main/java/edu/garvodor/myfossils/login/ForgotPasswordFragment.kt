@@ -29,7 +29,7 @@ class ForgotPasswordFragment : BaseLoginFragment<LoginForgotPasswordBinding>(R.l
     }
 
     fun getPassword(v: View) {
-        hideKeyboard(v);
+        v.hideKeyboard();
         // The spinner runs until onErrorResponse reverts it. On success the screen is left
         // instead.
         binding.actionButton.startAnimation();

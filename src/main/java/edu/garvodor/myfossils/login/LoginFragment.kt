@@ -18,7 +18,7 @@ import edu.garvodor.myfossils.HomeActivity
 import edu.garvodor.myfossils.MyFossilApp
 import edu.garvodor.myfossils.R
 import edu.garvodor.myfossils.api.ApiListener
-import edu.garvodor.myfossils.api.setToken
+import edu.garvodor.myfossils.api.token
 import edu.garvodor.myfossils.api.sendFCMToken
 import edu.garvodor.myfossils.databinding.LoginBinding
 import edu.garvodor.myfossils.preferences
@@ -103,7 +103,7 @@ class LoginFragment : BaseLoginFragment<LoginBinding>(R.layout.login), ApiListen
             // once the request has been sent.
             edu.garvodor.myfossils.api.login(email, password, this);
 
-            hideKeyboard(v);
+            v.hideKeyboard();
             binding.login.startAnimation();
         }
     }
@@ -131,7 +131,7 @@ class LoginFragment : BaseLoginFragment<LoginBinding>(R.layout.login), ApiListen
                 .putString("user_data",response.toString())
                 .putString("user_token", response.getString("token"))
                 .apply()
-        setToken(response.getString("token"))
+        token = response.getString("token")
         sendFCMToken()
 
         startActivity(Intent(context, HomeActivity::class.java))
@@ -145,6 +145,6 @@ class LoginFragment : BaseLoginFragment<LoginBinding>(R.layout.login), ApiListen
         binding.login.revertAnimation()
         // Uses the app instance so the toast outlives this fragment. The error text may contain
         // HTML.
-        Toast.makeText(MyFossilApp.instance, getErrorText(error).fromHtml(), Toast.LENGTH_LONG).show()
+        Toast.makeText(MyFossilApp.getInstance(), fromHtml(getErrorText(error)), Toast.LENGTH_LONG).show()
     }
 }

@@ -24,7 +24,7 @@ class LoginLayoutAnimator private constructor(val binding: LoginBinding) {
     /**
      * Height changes smaller than this are not treated as the keyboard opening or closing.
      */
-    private val margin = dp(100).toFloat()
+    private val margin = 100.dp()
     private var height = 0
     private var maxHeight = 0
     private var layoutTopWithoutKeyboard = 0

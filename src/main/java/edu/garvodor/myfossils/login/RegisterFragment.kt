@@ -71,7 +71,7 @@ class RegisterFragment : BaseLoginFragment<LoginRegisterBinding>(R.layout.login_
     }
 
     fun register(v: View) {
-        hideKeyboard(v)
+        v.hideKeyboard()
 
         // Only the first failing check is shown, and no request is sent.
         validate()?.let {

@@ -36,6 +36,7 @@ import edu.garvodor.myfossils.dialogs.UploadCompleteDialogFragment
 import edu.garvodor.myfossils.fossil.hasLastData
 import edu.garvodor.myfossils.preferences
 import edu.garvodor.myfossils.ui.CheckableButton
+import edu.garvodor.myfossils.ui.hideKeyboard
 import edu.garvodor.myfossils.ui.CheckableProgressButton
 import edu.garvodor.myfossils.ui.MentionAdapter
 import edu.garvodor.myfossils.ui.asJson
@@ -145,8 +146,8 @@ class PostActivity : BaseActivity() {
         groups = ArrayList()
 
         var selectedGroupIndex = 0
-        val items = ArrayList<Any>(response.size)
-        items.add("<font color='#cccccc'>Select a group</font>".fromHtml())
+        val items = ArrayList<Any>(response.size())
+        items.add(fromHtml("<font color='#cccccc'>Select a group</font>"))
 
         val intent = intent
         val hintGroupId = intent.getIntExtra("group_id", 0)
@@ -216,7 +217,7 @@ class PostActivity : BaseActivity() {
 
         // Use last Data Functionality
         if (checkboxUseLast.isChecked) {
-            val lastFossilData = asJson(preferences().getString("last_fossil_data", null)) as JSONObject
+            val lastFossilData = preferences().getString("last_fossil_data", null).asJson() as JSONObject
             // Flattens the stored two-level object into "outer_inner" parameter names. For
             // example, {"a":{"b":1}} becomes "a_b" = "1". Null inner values are skipped.
             for ((key1, value) in lastFossilData) {
@@ -299,7 +300,7 @@ class PostActivity : BaseActivity() {
     }
 
     fun hideKeyboard(v: View) {
-        edu.garvodor.myfossils.ui.hideKeyboard(v)
+        v.hideKeyboard()
     }
 
     fun onLocationStateChange(v: View?) {

@@ -38,8 +38,8 @@ class PostUpdateFragment: Fragment() {
 
         val editText = binding.editText
         val adapter = MentionAdapter(editText).apply {
-            setAnimate(false)
-            setHiddenVisibility(View.INVISIBLE)
+            animate = false
+            hiddenVisibility = View.INVISIBLE
             initialize(binding.mentionLayout)
         }
 
@@ -107,7 +107,7 @@ class PostUpdateFragment: Fragment() {
         // groupList[i + 1], which is offset by the placeholder.
         groups = ArrayList()
         val groupList = ArrayList<CharSequence>(list.size())
-        groupList.add("<font color='#cccccc'>Select a group</font>".fromHtml())
+        groupList.add(fromHtml("<font color='#cccccc'>Select a group</font>"))
         list.toJSONList().forEach {
             if (it.optBoolean("is_member")) {
                 groupList.add(it.getString("name"))

@@ -82,7 +82,7 @@ class EditProfileFragment: Fragment(), ApiListener<JSONObject>, PhotoListener {
 
     fun changeProfilePhoto(v: View) {
         (activity as HomeActivity).apply {
-            setPhotoListener(this@EditProfileFragment)
+            photoListener = this@EditProfileFragment
             takePhoto()
         }
     }
@@ -110,7 +110,7 @@ class EditProfileFragment: Fragment(), ApiListener<JSONObject>, PhotoListener {
     }
 
     override fun onCancelPhoto() {
-        (activity as HomeActivity?)?.setPhotoListener(null)
+        (activity as HomeActivity?)?.photoListener = null
     }
 
     @Suppress("UNUSED_PARAMETER")

@@ -75,7 +75,7 @@ open class ProfileFragment() : PaginatedListFragment<BaseAdapter>(), ApiListener
     open fun getData(): JSONObject {
         val userId = arguments?.getInt("user_id", -1) ?: -1
         if (userId < 0) return jsonData()
-        val users = UserRepo.getUsers()
+        val users = UserRepo.users
         return if (users.value == null || users.value!!.isEmpty()) {
             users.observe(viewLifecycleOwner, object : Observer<JSONArray> {
                 override fun onChanged(array: JSONArray) {

@@ -22,6 +22,11 @@ import br.com.simplepass.loading_button_lib.interfaces.AnimatedButton
 import br.com.simplepass.loading_button_lib.interfaces.OnAnimationEndListener
 import com.airbnb.lottie.LottieDrawable
 import edu.garvodor.myfossils.R
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.InsetDrawable
+import android.graphics.drawable.StateListDrawable
+import android.os.Build
 
 /**
  * A button that collapses into a rounded progress indicator and expands back, and also acts as a
@@ -79,7 +84,7 @@ class CheckableProgressButton : AppCompatButton, AnimatedButton, Checkable {
     private fun init(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
         // Padding defaults to 3dp without attributes. With attributes, a missing padding attribute
         // falls back to 4dp.
-        mParams.mPaddingProgress = dp2px(this, 3)
+        mParams.mPaddingProgress = dp2px(3)
         if (attrs == null) {
             gradientDrawable = UtilsJava.getDrawable(getContext(), R.drawable.shape_default)
                     as GradientDrawable
@@ -110,7 +115,7 @@ class CheckableProgressButton : AppCompatButton, AnimatedButton, Checkable {
                 Utils.getColorWrapper(context, android.R.color.black)
             )
             mParams.mPaddingProgress =
-                a.getDimension(3, dp2px(this, 4))
+                a.getDimension(3, dp2px(4))
 
             a.recycle()
             array.recycle()
@@ -123,7 +128,7 @@ class CheckableProgressButton : AppCompatButton, AnimatedButton, Checkable {
         // The indicator appears only after the collapse finishes, and it is shown again on every
         // draw while in progress.
         if (mState == State.PROGRESS && !mIsMorphingInProgress) {
-            showIndicator(this, "small")
+            showIndicator("small")
         } else if (mState == State.DONE) {
             drawDoneAnimation(canvas)
         }
@@ -135,7 +140,7 @@ class CheckableProgressButton : AppCompatButton, AnimatedButton, Checkable {
         if (mState == State.PROGRESS && !mIsMorphingInProgress) {
             mState = State.STOPED
         }
-        hideIndicator(this)
+        hideIndicator()
     }
 
     fun doneLoadingAnimation(fillColor: Int, bitmap: Bitmap?) {
@@ -441,7 +446,7 @@ class CheckableProgressButton : AppCompatButton, AnimatedButton, Checkable {
         } else {
             mParams.mSpinningBarColor = checked
             this.setTextColor(checked)
-            shape.setStroke(dp2px(this, 2).toInt(), checked)
+            shape.setStroke(dp2px(2).toInt(), checked)
         }
         val morphingDrawable: BackgroundAndMorphingDrawables? = loadGradientDrawable(shape)
         if (morphingDrawable != null) {
@@ -459,4 +464,58 @@ class CheckableProgressButton : AppCompatButton, AnimatedButton, Checkable {
     override fun isChecked(): Boolean {
         return mChecked
     }
+}
+
+/**
+ * Returns null only for a null input; a result whose morphing drawable is null throws, so the view
+ * background must be a shape or a color.
+ */
+fun loadGradientDrawable(drawable: Drawable?): BackgroundAndMorphingDrawables? {
+  var bgDrawables: BackgroundAndMorphingDrawables? = BackgroundAndMorphingDrawables()
+  if (drawable == null) {
+    return null
+  }
+
+  when (drawable) {
+    is GradientDrawable -> {
+      bgDrawables!!.setBothDrawables(drawable)
+    }
+    is ColorDrawable -> {
+      // A plain color is wrapped in a GradientDrawable so the morphing drawable can take a shape.
+      val simpleDrawable = GradientDrawable()
+      simpleDrawable.setColor(drawable.color)
+      bgDrawables!!.setBothDrawables(simpleDrawable)
+    }
+    is InsetDrawable -> {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        // The inner drawable supplies the morphing shape, while the inset wrapper is kept as the
+        // background.
+        bgDrawables = loadGradientDrawable(drawable.drawable)
+        bgDrawables!!.backGroundDrawable = drawable
+      }
+    }
+    is StateListDrawable -> {
+      // Resolve the drawable shown in the enabled, active, not-pressed state
+      drawable.state = intArrayOf(android.R.attr.state_enabled, android.R.attr.state_active, -android.R.attr.state_pressed)
+      val current = drawable.current
+      bgDrawables = loadGradientDrawable(current)
+    }
+  }
+  if (bgDrawables!!.morphingDrawable == null)
+    throw RuntimeException("Error reading background... Use a shape or a color in xml!")
+  return bgDrawables
+}
+
+/**
+ * The sizes, corners and colours the button morphs between.
+ */
+private class Params {
+    var mPaddingProgress = 0f
+    var mInitialCornerRadius = 0f
+    var mFinalCornerRadius = 0f
+    var mSpinningBarWidth = 0f
+    var mSpinningBarColor = 0
+    var mInitialWidth = 0
+    var mInitialHeight: Int? = null
+    var mText: CharSequence? = null
 }

@@ -12,7 +12,7 @@ class CustomTypefaceSpan(typefaceName: String) : TypefaceSpan(typefaceName) {
   /**
    * Loaded once per span from the app instance.
    */
-  val font: Typeface = getFont(MyFossilApp.instance, typefaceName)
+  val font: Typeface = getFont(MyFossilApp.getInstance(), typefaceName)
 
   /**
    * Drawing and measuring must set the same typeface, or line widths would be measured with a

@@ -196,7 +196,7 @@ fun FragmentManager.showNextFragment(fragment: Fragment, sharedViews: List<View>
 }
 
 fun maxWidth(): Int {
-  val wm = MyFossilApp.instance.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+  val wm = MyFossilApp.getInstance().getSystemService(Context.WINDOW_SERVICE) as WindowManager
   val display = wm.defaultDisplay
   val size = Point()
   display.getSize(size)

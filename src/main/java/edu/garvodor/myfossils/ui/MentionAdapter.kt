@@ -17,7 +17,7 @@ import edu.garvodor.myfossils.api.ApiListener
 import edu.garvodor.myfossils.api.AuthRequest
 import edu.garvodor.myfossils.api.getUsers
 import edu.garvodor.myfossils.databinding.MentionLayoutBinding
-import edu.garvodor.myfossils.getApp
+import edu.garvodor.myfossils.app
 import edu.garvodor.myfossils.util.BaseAdapter
 import edu.garvodor.myfossils.util.Html
 import edu.garvodor.myfossils.util.Item
@@ -47,9 +47,9 @@ class MentionAdapter : BaseAdapter, TextWatcher,
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
             binding?.let { binding ->
                 if ((sender as ObservableBoolean).get()) {
-                    showIndicator(binding.mentionRequestIndicator, "small")
+                    binding.mentionRequestIndicator.showIndicator("small")
                 } else {
-                    hideIndicator(binding.mentionRequestIndicator)
+                    binding.mentionRequestIndicator.hideIndicator()
                 }
             }
         }
@@ -62,6 +62,7 @@ class MentionAdapter : BaseAdapter, TextWatcher,
                     binding.mentionLayout.visibility = View.VISIBLE
                     if (animate)
                         binding.mentionLayout.animate().alpha(1f)
+                    else Unit
                 } else {
                     if (animate)
                         binding.mentionLayout.animate().alpha(0f).withEndAction {
@@ -109,7 +110,7 @@ class MentionAdapter : BaseAdapter, TextWatcher,
      */
     private fun colorMentionText(text: String, mentionRange: Pair<Int, Int>) {
         editText?.let {
-            val mentionColor = ContextCompat.getColor(getApp(), R.color.colorAccent).toString(16)
+            val mentionColor = ContextCompat.getColor(app, R.color.colorAccent).toString(16)
             val mentionHtml = "<font color='#$mentionColor'>" +
                     "<asset_font typeface='SourceSansPro-SemiBold'>" +
                             "@$text" +

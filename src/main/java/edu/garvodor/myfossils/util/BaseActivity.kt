@@ -56,7 +56,7 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        findViewById<AppBarLayout>(R.id.appbar)?.let { hideKeyboard(it) }
+        findViewById<AppBarLayout>(R.id.appbar)?.let { it.hideKeyboard() }
     }
 
     open fun getEnterTransition(): Transition {
@@ -115,7 +115,7 @@ abstract class BaseActivity : AppCompatActivity() {
             return
         }
 
-        maxDiff = dp2px(this, 150)
+        maxDiff = this.dp2px(150)
         findViewById<CoordinatorLayout>(R.id.rootLayout).viewTreeObserver.addOnGlobalLayoutListener(keyboardLayoutListener)
         keyboardListenersAttached = true
     }
@@ -129,7 +129,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        hideKeyboard(findViewById(R.id.appbar))
+        findViewById<View>(R.id.appbar).hideKeyboard()
         super.onBackPressed()
     }
 

@@ -103,7 +103,7 @@ open class BaseAdapter: RecyclerView.Adapter<ItemViewHolder>(), DataUpdateListen
                         return@forEach
                     }
 
-                    setOriginalId(it, originalId)
+                    it.setOriginalId(originalId)
                     add(FEED_GRID, it, it.getLong("id"))
                 }
 
@@ -157,7 +157,7 @@ open class BaseAdapter: RecyclerView.Adapter<ItemViewHolder>(), DataUpdateListen
     }
 
     override fun onDataAdded(data: JSONObject) {
-        setOriginalId(data, originalId)
+        data.setOriginalId(originalId)
         val id = data.getLong("id")
         val type = when (data.get("type")) {
             "activity_update" -> FEED_SIMPLE

@@ -38,7 +38,7 @@ import com.google.android.material.textfield.TextInputLayout
 import edu.garvodor.myfossils.R
 import edu.garvodor.myfossils.getNavigationRoot
 import edu.garvodor.myfossils.myProfile
-import edu.garvodor.myfossils.api.getToken
+import edu.garvodor.myfossils.api.token
 import edu.garvodor.myfossils.group.GroupFragment
 import edu.garvodor.myfossils.groups.GroupsAdapter
 import edu.garvodor.myfossils.ui.CheckableProgressButton
@@ -201,7 +201,7 @@ fun ImageView.setRoundImageUrl(
 }
 fun glideUrl(url: String): GlideUrl {
     return GlideUrl(url, LazyHeaders.Builder()
-            .addHeader("Authorization", "Bearer ${getToken()}")
+            .addHeader("Authorization", "Bearer $token")
             .build())
 }
 @BindingAdapter("android:hideIfEmpty")
@@ -282,7 +282,7 @@ fun TextView.htmlText(value: String?) {
 @BindingAdapter("android:setLinkListener")
 fun TextView.setLinkListener(attachListener: Boolean) {
     if (attachListener) {
-        LinkMovementMethod.setLinkListener(this, navigationHandler(context))
+        LinkMovementMethod.setLinkListener(this, context.navigationHandler())
     }
 }
 @BindingAdapter("android:fossilCommentData")
@@ -450,9 +450,9 @@ fun TextView.prepareExpandData(data: JSONObject, key: String) {
 fun CheckableProgressButton.activateWhenPostReady(activate: Boolean) {
     if(tag == activate) return
     tag = activate
-    val navigationRoot = getNavigationRoot()
-    val editText: EditText? = navigationRoot.findViewById(R.id.text)
-    val spinner: Spinner? = navigationRoot.findViewById(R.id.spinner)
+    val navigationRoot = getNavigationRoot(this)
+    val editText: EditText? = navigationRoot.findViewById(R.id.editText)
+    val spinner: Spinner? = navigationRoot.findViewById(R.id.group)
     editText!!.addTextChangedListener(object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {

@@ -21,13 +21,14 @@ fun CacheItem?.isValid(): Boolean {
     return this != null && System.currentTimeMillis() - accessTime < ADAPTER_CACHE_INTERVAL
 }
 
-fun Fragment.getCachedAdapter(): Any? {
+@Suppress("UNCHECKED_CAST")
+fun <T> Fragment.getCachedAdapter(): T? {
     if (this is Cacheable) {
         val key = getCachedItemKey()
         val item = adapterCache[key]
 
         if (item?.isValid() == true) {
-            return item.adapter
+            return item.adapter as T
         }
         else {
             // An expired or missing entry is removed on lookup, so the caller must build and cache

@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
+import android.animation.TypeConverter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.PointF
@@ -90,7 +91,7 @@ class FossilBarTransition : Transition() {
 
             val origin: Property<Drawable, PointF> = DRAWABLE_ORIGIN_PROPERTY
             val originAnimator = ObjectAnimator.ofPropertyValuesHolder(
-                drawable, PropertyValuesHolder.ofObject(origin, null, path)
+                drawable, PropertyValuesHolder.ofObject(origin, null as TypeConverter<PointF, PointF>?, path)
             )
 
             originAnimator.addListener(object : AnimatorListenerAdapter() {

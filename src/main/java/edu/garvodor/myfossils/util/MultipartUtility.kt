@@ -79,7 +79,7 @@ class MultipartUtility {
     // Strings starting with content: are opened through the app's ContentResolver. Anything else
     // is read as a filesystem path.
     val inputStream: InputStream = if (filePath.startsWith("content:")) {
-      MyFossilApp.instance.contentResolver.openInputStream(Uri.parse(filePath))!!
+      MyFossilApp.getInstance().contentResolver.openInputStream(Uri.parse(filePath))!!
     }
     else FileInputStream(File(filePath))
 

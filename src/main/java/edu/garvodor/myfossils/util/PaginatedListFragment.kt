@@ -125,7 +125,7 @@ abstract class PaginatedListFragment<T : BaseAdapter> : Fragment(), ApiListener<
     request = getData(page)
   }
 
-  abstract fun getData(page: Int): ApiRequest<JSONArray>
+  abstract fun getData(page: Int): ApiRequest<JSONArray>?
 
   open fun createAdapter(): BaseAdapter = BaseAdapter()
 

@@ -1,0 +1,129 @@
+package edu.garvodor.myfossils.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import edu.garvodor.myfossils.util.BinderAdaptersKt;
+
+/**
+ * A single TextView above a group's member list, naming the group. Dirty bits: 0x1 data, 0x2 full
+ * rebind; the mask 0x3 matches either.
+ */
+public class ItemGroupMembersLabelBindingImpl extends ItemGroupMembersLabelBinding  {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = null;
+    }
+
+    @Nullable
+    private static final IncludedLayouts sIncludes;
+    static {
+        sIncludes = null;
+    }
+
+    // views
+    @NonNull
+    private final TextView mboundView0;
+
+    public ItemGroupMembersLabelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // There is one binding slot, index 0, which is the root TextView.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private ItemGroupMembersLabelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+            Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (android.widget.TextView) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Id 2 matches notifyPropertyChanged(2) in setData.
+        if (2 == variableId) {
+            setData((org.jsonmap.JSONObject) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setData(@Nullable org.jsonmap.JSONObject Data) {
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        org.jsonmap.JSONObject Data = mData;
+        java.lang.String labelText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.String dataOptStringName = null;
+            // With null data the name stays null and is shown as "null".
+            if (Data != null) {
+                // read data.optString("name")
+                dataOptStringName = Data.optString("name");
+            }
+
+            // read ("Members of ") + (data.optString("name"))
+            labelText = ("Members of ") + (dataOptStringName);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+            BinderAdaptersKt.setFont(this.mboundView0, "SourceSansPro-SemiBold");
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            TextViewBindingAdapter.setText(this.mboundView0, labelText);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,131 @@
+package edu.garvodor.myfossils
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import edu.garvodor.myfossils.api.token
+import edu.garvodor.myfossils.server.StubServer
+
+import org.jsonmap.JSONArray
+import org.jsonmap.JSONObject
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.atomic.AtomicInteger
+
+/**
+ * The replacement server, started once for the test JVM; the app reads its address from
+ * myfossils.domain when its Config is first loaded.
+ */
+object TestServer {
+    val server: StubServer by lazy {
+        StubServer.start(0).also { System.setProperty("myfossils.domain", it.baseUrl()) }
+    }
+    private val users = AtomicInteger()
+
+    fun call(method: String, path: String, body: String? = null, bearer: String? = null): String {
+        val connection = URL(server.baseUrl() + "/wp-json/" + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        bearer?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+        return stream.bufferedReader().use { it.readText() }
+    }
+
+    /**
+     * Registers a new user straight at the server and answers its login profile with the token.
+     */
+    fun newUser(first: String = "Mary", last: String = "Anning"): JSONObject {
+        val email = "${first.lowercase()}${users.incrementAndGet()}@example.org"
+        call("POST", "myfs-app/v2/users", JSONObject("signup_email", email, "signup_password", "secret",
+            "signup_password_confirm", "secret", "field_13", first, "field_14", last, "field_358", 1000).toString())
+        return JSONObject(call("POST", "jwt-auth/v1/token", JSONObject("username", email, "password", "secret").toString()))
+            .apply { this["email"] = email }
+    }
+
+    fun newGroup(owner: JSONObject, name: String): JSONObject =
+        JSONObject(multipart("myfs-app/v1/groups", owner, mapOf("name" to name, "description" to "About $name")))
+
+    fun textPost(author: JSONObject, group: JSONObject, text: String): JSONObject =
+        JSONObject(multipart("myfs-app/v1/activities", author,
+            mapOf("type" to "activity_update", "group_id" to group["id"].toString(), "content1" to text)))
+
+    fun multipart(path: String, user: JSONObject, fields: Map<String, String>): String {
+        val boundary = "===${System.nanoTime()}==="
+        val connection = URL(server.baseUrl() + "/wp-json/" + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Authorization", "Bearer ${user.getString("token")}")
+        connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=$boundary")
+        connection.outputStream.bufferedWriter().use { out ->
+            fields.forEach { (k, v) -> out.write("--$boundary\r\nContent-Disposition: form-data; name=\"$k\"\r\n\r\n$v\r\n") }
+            out.write("--$boundary--\r\n")
+        }
+        return connection.inputStream.bufferedReader().use { it.readText() }
+    }
+
+    fun activities(user: JSONObject, query: String): JSONArray =
+        JSONArray(call("GET", "myfs-app/v1/activities?$query", bearer = user.getString("token")))
+}
+
+@RunWith(FirebaseRobolectricTestRunner::class)
+abstract class AppTest {
+
+    @Before
+    fun startServer() {
+        TestServer.server
+        token = null
+    }
+
+    /**
+     * Runs the main looper until the condition holds, letting the network threads answer.
+     */
+    fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Stores the user as LoginFragment does after a login.
+     */
+    fun signIn(user: JSONObject) {
+        preferences().edit().putString(USER_DATA, user.toString()).putString(USER_TOKEN, user.getString("token")).commit()
+        token = user.getString("token")
+    }
+
+    /**
+     * Launches the app at SplashActivity and follows it to the activity it starts.
+     */
+    fun <T : Activity> launch(expected: Class<T>, extras: Intent? = null): T {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, extras ?: Intent()).setup().get()
+        val next = shadowOf(splash).nextStartedActivity
+        check(next.component!!.className == expected.name) { "started ${next.component}" }
+        return Robolectric.buildActivity(expected, next).setup().get().also { idle() }
+    }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
