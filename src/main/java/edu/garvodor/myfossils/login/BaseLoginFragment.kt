@@ -48,6 +48,7 @@ abstract class BaseLoginFragment<T : ViewDataBinding>(@LayoutRes private val lay
         // next frame.
         binding.executePendingBindings()
         onBindingReady()
+        startPostponedEnterTransition()
         return binding.root
     }
 
