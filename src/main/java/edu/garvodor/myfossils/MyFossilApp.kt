@@ -102,12 +102,13 @@ class MyFossilApp : Application() {
         broadcastManager().registerReceiver(object: BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 // While home is resumed, content is reset in place. Otherwise HomeActivity is
-                // started with CLEAR_TOP, so any activities above an existing instance are closed.
+                // started with CLEAR_TOP, so any activities above an existing instance are closed;
+                // NEW_TASK is needed because this starts from the application context.
                 if (isHomeActive) {
                     broadcastManager().sendBroadcast(Intent(RESET_CONTENT))
                 } else {
                     val i = Intent(app, HomeActivity::class.java)
-                    i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    i.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                     startActivity(i)
                 }
             }
