@@ -61,6 +61,7 @@ class HomeActivity : PhotoActivity(), BottomNavigationView.OnNavigationItemSelec
 	val notificationBadgeHandler = NotificationBadgeHandler(this)
 
 	override fun reset() {
+		homeFragment.reset()
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {

@@ -717,9 +717,9 @@ class NavigationHandler(val activity: BaseActivity) : LinkMovementMethod.LinkLis
             override fun onResponse(response: Boolean) {
                 val intent = Intent("notification_deleted")
                 intent.putExtra("fossil_data", id)
-                // The notification id travels under "fossil_data". invalidateOptionsMenu rebuilds
-                // the menu afterwards.
-                broadcastManager().sendBroadcast(intent)
+                // The notification id travels under "fossil_data". The row is removed at once, so
+                // invalidateOptionsMenu rebuilds the menu afterwards.
+                broadcastManager().sendBroadcastSync(intent)
                 activity.invalidateOptionsMenu()
             }
 

@@ -5,9 +5,11 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 
+import edu.garvodor.myfossils.R
 import edu.garvodor.myfossils.myProfile
 import edu.garvodor.myfossils.ui.withData
 import edu.garvodor.myfossils.util.BaseActivity
+import edu.garvodor.myfossils.util.BaseAdapter
 import edu.garvodor.myfossils.util.fromHtml
 
 import org.jsonmap.JSONObject
@@ -26,6 +28,13 @@ class MyProfileFragment : ProfileFragment() {
     }
 
     override fun getData(): JSONObject = myProfile()
+
+    /**
+     * A kept list shows the stored profile again, which EditProfileFragment may have changed.
+     */
+    override fun onAdapterReuse(adapter: BaseAdapter): BaseAdapter = adapter.apply {
+        (findItem(R.layout.item_my_profile_header)?.data as JSONObject?)?.putAll(getData())
+    }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         menu.add(fromHtml("<font color='#eba047'><asset_font typeface='SourceSansPro-SemiBold'>Edit</asset_font></font>"))

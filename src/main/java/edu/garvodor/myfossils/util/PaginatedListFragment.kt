@@ -94,14 +94,14 @@ abstract class PaginatedListFragment<T : BaseAdapter> : Fragment(), ApiListener<
   }
 
   private fun showProgress() {
-    requireView().findViewById<View>(R.id.progressBar)?.let {
+    view?.findViewById<View>(R.id.progressBar)?.let {
       it.visibility = View.VISIBLE
       it.showIndicator()
     }
   }
 
   private fun hideProgress() {
-    requireView().findViewById<View>(R.id.progressBar)?.let {
+    view?.findViewById<View>(R.id.progressBar)?.let {
       it.visibility = View.GONE
     }
   }
@@ -112,13 +112,13 @@ abstract class PaginatedListFragment<T : BaseAdapter> : Fragment(), ApiListener<
    */
   var adapter: T?
     get() =
-        if (requireView().findViewById<RecyclerView>(R.id.items)?.adapter != null)
-          requireView().findViewById<RecyclerView>(R.id.items)?.adapter as T?
+        if (view?.findViewById<RecyclerView>(R.id.items)?.adapter != null)
+          view?.findViewById<RecyclerView>(R.id.items)?.adapter as T?
         else null
     set(value) {
       value?.pageLoader = this
       mAdapter = value
-      requireView().findViewById<RecyclerView>(R.id.items)?.setAdapter(value)
+      view?.findViewById<RecyclerView>(R.id.items)?.setAdapter(value)
     }
 
   private fun requestData() {
@@ -152,14 +152,14 @@ abstract class PaginatedListFragment<T : BaseAdapter> : Fragment(), ApiListener<
     // An empty page means there is nothing more to load
     state = if (response.isEmpty()) LIMIT_REACHED else IDLE
 
-    requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)?.isRefreshing = false
+    view?.findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)?.isRefreshing = false
 
     hideProgress()
   }
 
   override fun onErrorResponse(error: VolleyError) {
     super.onErrorResponse(error)
-    requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)?.isRefreshing = false
+    view?.findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)?.isRefreshing = false
     // Going back to IDLE lets loadNextPage send a request again.
     state = IDLE
   }
