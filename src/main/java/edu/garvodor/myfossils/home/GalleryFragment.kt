@@ -28,6 +28,10 @@ class GalleryFragment : PaginatedListFragment<BaseAdapter>(), UpdateListener, Ca
         }
     }
 
+    override fun onDataRemoved(id: Int) {
+        mAdapter?.onDataRemoved(id)
+    }
+
     override fun onDataAdded(data: JSONObject) {
         val photos = data.optJSONArray("images")
         // Only activities with at least one image are inserted into the grid.
