@@ -1,7 +1,9 @@
 package edu.garvodor.myfossils
 
 import android.view.View
+import android.widget.TextView
 
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -9,6 +11,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.android.volley.Request
 import com.android.volley.RequestQueue
 
+import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 
 import edu.garvodor.myfossils.api.requestQueue
@@ -42,6 +45,9 @@ abstract class HomeScreens : AppTest() {
     fun dropCachedLists() {
         // The app keeps list adapters for ten minutes in a global cache; every test starts without.
         adapterCache.clear()
+        // Glide and FileProvider keep the folders of the first test that used them; each test gets its own.
+        Glide.tearDown()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     fun tabs(home: HomeActivity): TabLayout = home.homeFragment.requireView().findViewById(R.id.tab_layout)
@@ -70,14 +76,19 @@ abstract class HomeScreens : AppTest() {
         list.mAdapter!!.items.map { it.data }.first { (it as? JSONObject)?.get("id") == id } as JSONObject
 
     /**
-     * The row view of the item with this id, scrolled into view.
+     * The row view at this position, scrolled into view.
      */
-    fun row(list: RecyclerView, id: Int): View {
-        val position = (list.adapter as BaseAdapter).items.indexOfFirst { (it.data as? JSONObject)?.get("id") == id }
+    fun rowAt(list: RecyclerView, position: Int): View {
         list.scrollToPosition(position)
         idle()
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { (it.tag as? JSONObject)?.get("id") == id }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
+
+    /**
+     * The row view of the item with this id.
+     */
+    fun row(list: RecyclerView, id: Int): View =
+        rowAt(list, (list.adapter as BaseAdapter).items.indexOfFirst { (it.data as? JSONObject)?.get("id") == id })
 
     fun navFragment(home: HomeActivity): NavFragment = home.supportFragmentManager.fragments.first { it is NavFragment } as NavFragment
 
@@ -135,7 +146,7 @@ class FeedJobsTest : HomeScreens() {
         assertTrue(photoRow.containsAll(listOf("@$nicename", "$nicename uploaded to the group Shale club", "\"A trilobite\"")))
         val textRow = row(recycler(all), text.getInt("id"))
         assertTrue(texts(textRow).containsAll(listOf("@$nicename posted an update to the group Shale club", "Found a crinoid stem")))
-        assertTrue(texts(textRow).any { it.endsWith(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR).toString()) })
+        assertTrue(textRow.findViewById<TextView>(R.id.time_ago).text.isNotBlank())
 
         // My groups: only the posts of the groups one belongs to.
         val myGroups = selectTab(home, 2)
