@@ -101,20 +101,20 @@ abstract class PaginatedListFragment<T : BaseAdapter> : Fragment(), ApiListener<
   }
 
   private fun hideProgress() {
-    requireView().findViewById<View>(R.id.progressBar)?.let {
+    view?.findViewById<View>(R.id.progressBar)?.let {
       it.visibility = View.GONE
     }
   }
 
   /**
-   * Reads the RecyclerView's adapter. The setter also updates mAdapter and points the adapter's
-   * pageLoader here.
+   * Reads the RecyclerView's adapter, or mAdapter while there is no view (a page may answer after
+   * the view is gone). The setter also updates mAdapter and points the adapter's pageLoader here.
    */
   var adapter: T?
     get() =
-        if (requireView().findViewById<RecyclerView>(R.id.items)?.adapter != null)
+        if (view?.findViewById<RecyclerView>(R.id.items)?.adapter != null)
           requireView().findViewById<RecyclerView>(R.id.items)?.adapter as T?
-        else null
+        else mAdapter
     set(value) {
       value?.pageLoader = this
       mAdapter = value
@@ -152,14 +152,14 @@ abstract class PaginatedListFragment<T : BaseAdapter> : Fragment(), ApiListener<
     // An empty page means there is nothing more to load
     state = if (response.isEmpty()) LIMIT_REACHED else IDLE
 
-    requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)?.isRefreshing = false
+    view?.findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)?.isRefreshing = false
 
     hideProgress()
   }
 
   override fun onErrorResponse(error: VolleyError) {
     super.onErrorResponse(error)
-    requireView().findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)?.isRefreshing = false
+    view?.findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)?.isRefreshing = false
     // Going back to IDLE lets loadNextPage send a request again.
     state = IDLE
   }
