@@ -107,14 +107,14 @@ abstract class PaginatedListFragment<T : BaseAdapter> : Fragment(), ApiListener<
   }
 
   /**
-   * Reads the RecyclerView's adapter. The setter also updates mAdapter and points the adapter's
-   * pageLoader here.
+   * Reads the RecyclerView's adapter, or mAdapter while there is no view (a page may answer after
+   * the view is gone). The setter also updates mAdapter and points the adapter's pageLoader here.
    */
   var adapter: T?
     get() =
         if (view?.findViewById<RecyclerView>(R.id.items)?.adapter != null)
           view?.findViewById<RecyclerView>(R.id.items)?.adapter as T?
-        else null
+        else mAdapter
     set(value) {
       value?.pageLoader = this
       mAdapter = value
