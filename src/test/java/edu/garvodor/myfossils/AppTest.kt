@@ -7,11 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.core.content.FileProvider
+
+import com.bumptech.glide.Glide
+
+import edu.garvodor.myfossils.api.UserRepo
+import edu.garvodor.myfossils.api.requestQueue
 import edu.garvodor.myfossils.api.token
 import edu.garvodor.myfossils.server.StubServer
+import edu.garvodor.myfossils.util.adapterCache
 
 import org.jsonmap.JSONArray
 import org.jsonmap.JSONObject
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -83,11 +91,25 @@ object TestServer {
 @RunWith(FirebaseRobolectricTestRunner::class)
 abstract class AppTest {
 
+    /**
+     * Each test starts as a new app process would: the statics that outlast one test here (the list
+     * cache, the user list's age, Glide's and FileProvider's folders) start over.
+     */
     @Before
     fun startServer() {
         TestServer.server
         token = null
+        adapterCache.clear()
+        UserRepo::class.java.getDeclaredField("refreshTime").apply { isAccessible = true }.setLong(UserRepo, 0L)
+        Glide.tearDown()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
+
+    /**
+     * Answers still on their way belong to this test's app only.
+     */
+    @After
+    fun dropPendingRequests() = requestQueue.cancelAll { true }
 
     /**
      * Runs the main looper until the condition holds, letting the network threads answer.

@@ -97,9 +97,10 @@ class DetailJobsTest : HomeScreens() {
         edit.requestFocus()
         edit.text.append("Ask @ethel")
         val mentions = detail.requireView().findViewById<RecyclerView>(R.id.mentions)
-        idleUntil { mentions.adapter!!.itemCount == 1 }
-        val suggestion = rowAt(mentions, 0)
-        assertTrue(texts(suggestion).contains("@" + friend.getString("nicename")))
+        // Users of other tests may match too: the friend is among the suggestions.
+        idleUntil { mentions.adapter!!.itemCount > 0 }
+        val suggestion = (0 until mentions.adapter!!.itemCount).map { rowAt(mentions, it) }
+            .first { texts(it).contains("@" + friend.getString("nicename")) }
         suggestion.performClick()
         assertEquals("Ask @${friend.getString("nicename")} ", edit.text.toString())
         val post = detail.requireView().findViewById<View>(R.id.post)

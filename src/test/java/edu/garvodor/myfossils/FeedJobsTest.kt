@@ -3,7 +3,6 @@ package edu.garvodor.myfossils
 import android.view.View
 import android.widget.TextView
 
-import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -11,7 +10,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.android.volley.Request
 import com.android.volley.RequestQueue
 
-import com.bumptech.glide.Glide
 import com.google.android.material.tabs.TabLayout
 
 import edu.garvodor.myfossils.api.requestQueue
@@ -25,7 +23,6 @@ import edu.garvodor.myfossils.util.FEED_IMAGE
 import edu.garvodor.myfossils.util.FEED_SIMPLE
 import edu.garvodor.myfossils.util.LOADING
 import edu.garvodor.myfossils.util.PaginatedListFragment
-import edu.garvodor.myfossils.util.adapterCache
 import edu.garvodor.myfossils.util.broadcastActivityAdded
 import edu.garvodor.myfossils.util.broadcastActivityDeleted
 
@@ -33,22 +30,12 @@ import org.jsonmap.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 
 /**
  * The home screen's lists as the detail, share, zoom and link tests reach them too.
  */
 abstract class HomeScreens : AppTest() {
-
-    @Before
-    fun dropCachedLists() {
-        // The app keeps list adapters for ten minutes in a global cache; every test starts without.
-        adapterCache.clear()
-        // Glide and FileProvider keep the folders of the first test that used them; each test gets its own.
-        Glide.tearDown()
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-    }
 
     fun tabs(home: HomeActivity): TabLayout = home.homeFragment.requireView().findViewById(R.id.tab_layout)
 

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
-import edu.garvodor.myfossils.api.UserRepo
 import edu.garvodor.myfossils.group.GroupFragment
 import edu.garvodor.myfossils.group.create.CreateGroupFragment
 import edu.garvodor.myfossils.group.create.CreateGroupInvitesFragment
@@ -35,7 +34,6 @@ import edu.garvodor.myfossils.post.PostActivity
 import edu.garvodor.myfossils.profile.ProfileFragment
 import edu.garvodor.myfossils.server.StubServer
 import edu.garvodor.myfossils.ui.jsonData
-import edu.garvodor.myfossils.util.adapterCache
 
 import org.jsonmap.JSONArray
 import org.jsonmap.JSONObject
@@ -43,7 +41,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -61,14 +58,6 @@ import javax.imageio.ImageIO
  */
 @Config(qualifiers = "w400dp-h3000dp")
 class GroupJobsTest : AppTest() {
-
-    @Before
-    fun freshProcess() {
-        // What a new app process starts with: no cached lists and no fresh user list (both live
-        // in statics that outlast one test here).
-        adapterCache.clear()
-        UserRepo::class.java.getDeclaredField("refreshTime").apply { isAccessible = true }.setLong(UserRepo, 0L)
-    }
 
     private fun home(user: JSONObject): HomeActivity {
         signIn(user)

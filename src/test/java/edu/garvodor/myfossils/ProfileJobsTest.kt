@@ -15,7 +15,6 @@ import android.widget.TextView
 
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
-import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -36,14 +35,12 @@ import edu.garvodor.myfossils.profile.ProfileFragment
 import edu.garvodor.myfossils.ui.jsonData
 import edu.garvodor.myfossils.util.BaseAdapter
 import edu.garvodor.myfossils.util.FEED_GRID
-import edu.garvodor.myfossils.util.adapterCache
 
 import org.jsonmap.JSONArray
 import org.jsonmap.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -58,8 +55,6 @@ class ProfileJobsTest : AppTest() {
     /**
      * Lists kept by an earlier test's app would be shown instead of this run's data.
      */
-    @Before
-    fun freshAdapterCache() = adapterCache.clear()
 
     @Test
     fun myProfileShowsHeaderAndPhotosAndEditSavesAboutLocationAndPhoto() {
@@ -222,8 +217,6 @@ class ProfileJobsTest : AppTest() {
         shadowOf(home.packageManager).addResolveInfoForIntent(camera, ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" }
         })
-        // FileProvider keeps the roots it read for the first app of this JVM; this test's app has other folders.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         tap()
         idle()
         val request = shadowOf(home).nextStartedActivityForResult
