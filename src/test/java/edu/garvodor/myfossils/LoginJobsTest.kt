@@ -33,6 +33,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -55,7 +56,7 @@ class QueuedRequests : RequestQueue.RequestEventListener {
     fun to(path: String) = urls.count { it.endsWith(path) }
 }
 
-class LoginJobsTest : AppTest() {
+class LoginJobsTest : HomeScreens() {
 
     private val queued = QueuedRequests()
 
@@ -195,7 +196,7 @@ class LoginJobsTest : AppTest() {
     }
 
     @Test
-    fun registerWithTheDatePickerReturnsToLoginWithTheEmailFilledIn() {
+    fun registerWithTheDatePickerThenLogInReachesTheFeed() {
         val (login, form) = openRegister()
         val email = "rosalind${System.nanoTime()}@example.org"
         form.binding.email.setText(email)
@@ -210,8 +211,17 @@ class LoginJobsTest : AppTest() {
         idleUntil { screen(login) is LoginFragment && screen(login)!!.view != null }
         assertEquals(email, (screen(login) as LoginFragment).binding.email.text.toString())
 
-        val profile = JSONObject(TestServer.call("POST", "jwt-auth/v1/token", JSONObject("username", email, "password", "helix").toString()))
-        assertEquals("Rosalind Franklin", profile["name"])
+        // The new account logs in on that form and reaches Home, whose feed the server fills with
+        // the posts this test made.
+        val other = TestServer.newUser()
+        val post = TestServer.textPost(other, TestServer.newGroup(other, "Welcome club"), "Welcome, Rosalind")
+        val loginForm = screen(login) as LoginFragment
+        loginForm.binding.password.setText("helix")
+        loginForm.binding.login.performClick()
+        idleUntil { login.isFinishing }
+        assertEquals("Rosalind Franklin", myProfile()["name"])
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        idleUntil { ids(shownList(home)).contains(post["id"]) }
     }
 
     @Test
