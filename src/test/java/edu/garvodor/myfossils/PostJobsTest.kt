@@ -1,0 +1,163 @@
+package edu.garvodor.myfossils
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.location.Address
+import android.location.Geocoder
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+
+import androidx.exifinterface.media.ExifInterface
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+
+import edu.garvodor.myfossils.fossil.EditActivity
+import edu.garvodor.myfossils.post.GeocodingService
+import edu.garvodor.myfossils.post.PostActivity
+import edu.garvodor.myfossils.ui.CheckableButton
+
+import org.jsonmap.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
+
+import java.awt.image.BufferedImage
+import java.io.File
+import java.util.Locale
+import javax.imageio.ImageIO
+
+/**
+ * The device's camera and gallery, answered through Robolectric's activity results.
+ */
+object Device {
+    fun install() {
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        pm.addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), app("camera"))
+        pm.addResolveInfoForIntent(Intent(Intent.ACTION_PICK).setType("image/*"), app("gallery"))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+    }
+
+    private fun app(name: String) = ResolveInfo().apply {
+        activityInfo = ActivityInfo().apply { packageName = "com.example.$name"; this.name = "Main" }
+    }
+
+    /**
+     * A real JPEG written on the JVM, with an EXIF position when one is given.
+     */
+    fun jpeg(latLong: Pair<Double, Double>? = null, size: Int = 64): File {
+        val file = File.createTempFile("photo", ".jpg")
+        ImageIO.write(BufferedImage(size, size, BufferedImage.TYPE_INT_RGB), "jpg", file)
+        latLong?.let { ExifInterface(file.absolutePath).apply { setLatLong(it.first, it.second); saveAttributes() } }
+        return file
+    }
+
+    /**
+     * The camera app writes the photo to the EXTRA_OUTPUT uri it was given and returns OK.
+     */
+    fun answerCamera(activity: Activity, photo: File) {
+        val request = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
+        val output = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        // content://<authority>/pictures/<name> is the app's Pictures folder (res/xml/file_paths.xml)
+        assertEquals("pictures", output.pathSegments[0])
+        photo.copyTo(File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!), true)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
+    }
+}
+
+/**
+ * The device's geocoder: Robolectric's own shadow keeps its answer per Geocoder, and GeocodingService
+ * makes its own, so the answer is set here for every Geocoder.
+ */
+@Implements(Geocoder::class)
+class DeviceGeocoder {
+    companion object {
+        var addresses: List<Address> = emptyList()
+    }
+
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = addresses.take(maxResults)
+}
+
+fun View.find(text: String): View? = when {
+    this is TextView && this.text.toString() == text -> this
+    this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).find(text) }.firstOrNull()
+    else -> null
+}
+
+@Config(shadows = [DeviceGeocoder::class])
+class PostJobsTest : AppTest() {
+
+    @Test
+    fun postAFossilPhotoFromTheCameraThenAddDetails() {
+        Device.install()
+        val me = TestServer.newUser()
+        val friend = TestServer.newUser("Etheldred", "Benett")
+        val group = TestServer.newGroup(me, "Lyme Regis Club")
+        signIn(me)
+        val home = launch(HomeActivity::class.java)
+
+        // bottom bar camera item -> the camera or gallery dialog -> camera
+        home.findViewById<View>(R.id.nav_camera).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.takePhoto).performClick()
+        Device.answerCamera(home, Device.jpeg(50.72 to -2.93))
+        idle()
+        val postIntent = shadowOf(home).nextStartedActivity
+        assertEquals(PostActivity::class.java.name, postIntent.component!!.className)
+
+        // Robolectric's Geocoder answers the GeocodingService that the post screen starts
+        DeviceGeocoder.addresses = listOf(Address(Locale.UK).apply { locality = "Lyme Regis"; adminArea = "Dorset" })
+        val post = Robolectric.buildActivity(PostActivity::class.java, postIntent).setup().get()
+        val geocoding = shadowOf(post).nextStartedService
+        Robolectric.buildIntentService(GeocodingService::class.java, geocoding).create().handleIntent()
+        idleUntil { post.findViewById<EditText>(R.id.city).text.toString() == "Lyme Regis" }
+        assertEquals("Dorset", post.findViewById<EditText>(R.id.state).text.toString())
+        val photo = postIntent.getStringExtra("file")!!
+        idleUntil { ExifInterface(photo).latLong?.let { it[0] == 0.0 && it[1] == 0.0 } ?: true }
+
+        // description with a mention, the member group, the fossil tag and the fossil toggle
+        post.findViewById<EditText>(R.id.description).setText("Ammonite for @${friend.getString("nicename")}")
+        val spinner = post.findViewById<Spinner>(R.id.group)
+        idleUntil { spinner.adapter.count == 2 }
+        spinner.setSelection(1)
+        post.findViewById<CheckableButton>(R.id.tagFossil).performClick()
+        post.window.decorView.find("This is a fossil from my collection")!!.performClick()
+        post.findViewById<View>(R.id.post).performClick()
+
+        // upload -> the upload-complete dialog; the new post tops the home feed
+        idleUntil { post.supportFragmentManager.findFragmentByTag("edit") != null }
+        val stored = TestServer.activities(me, "page=1&scope=all&context=all").getJSONObject(0)
+        assertEquals("dwc_specimen_created", stored["type"])
+        assertEquals(group["id"], stored["group_id"])
+        assertEquals("Ammonite for @${friend.getString("nicename")} #fossil", stored.searchString("images[0].content"))
+        assertEquals("Lyme Regis, Dorset", stored["location"])
+        val dialog = (post.supportFragmentManager.findFragmentByTag("edit") as DialogFragment).requireDialog()
+        assertTrue(texts(dialog.window!!.decorView).contains(post.getString(R.string.fossil_upload_complete)))
+
+        // "add details" opens the edit screen with the new post
+        dialog.window!!.decorView.find("Add details")!!.performClick()
+        val edit = shadowOf(post).nextStartedActivity
+        assertEquals(EditActivity::class.java.name, edit.component!!.className)
+        assertEquals(stored["id"], JSONObject(edit.getStringExtra("fossil_data")!!)["id"])
+        assertTrue(post.isFinishing)
+    }
+}
