@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import edu.garvodor.myfossils.fossil.EditActivity
 import edu.garvodor.myfossils.post.GeocodingService
 import edu.garvodor.myfossils.post.PostActivity
+import edu.garvodor.myfossils.fossil.SimpleUpdateActivity
 import edu.garvodor.myfossils.ui.CheckableButton
 
 import org.jsonmap.JSONObject
@@ -81,6 +82,17 @@ object Device {
         photo.copyTo(File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), output.lastPathSegment!!), true)
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null)
     }
+
+    /**
+     * The gallery app answers with the content uri of the picked photo.
+     */
+    fun answerGallery(activity: Activity, photo: File) {
+        val request = generateSequence { shadowOf(activity).nextStartedActivityForResult }
+            .first { it.intent.action == Intent.ACTION_PICK }
+        val picked = Uri.parse("content://media/external/images/media/${System.nanoTime()}")
+        shadowOf(activity.contentResolver).registerInputStream(picked, photo.inputStream())
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+    }
 }
 
 /**
@@ -95,6 +107,33 @@ class DeviceGeocoder {
 
     @Implementation
     fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = addresses.take(maxResults)
+}
+
+/**
+ * The rows a list shows, top first. The list is laid out first (from its nearest laid-out
+ * ancestor when it has no size yet), tall enough to hold every row as the user scrolls to it.
+ */
+fun rows(list: RecyclerView): List<View> {
+    var host: View = list
+    while (host.width == 0 && host.parent is View) host = host.parent as View
+    host.measure(View.MeasureSpec.makeMeasureSpec(host.width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(host.height, View.MeasureSpec.EXACTLY))
+    host.layout(host.left, host.top, host.right, host.bottom)
+    list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY))
+    list.layout(list.left, list.top, list.right, list.top + 10000)
+    return (0 until list.childCount).map { list.getChildAt(it) }
+}
+
+/**
+ * A tap on the link shown as text: the link's URL goes to the app's link listener, the activity's
+ * NavigationHandler.
+ */
+fun tapLink(activity: edu.garvodor.myfossils.util.BaseActivity, view: TextView, text: String) {
+    val spanned = view.text as android.text.Spanned
+    val start = spanned.toString().indexOf(text)
+    val link = spanned.getSpans(start, start + text.length, android.text.style.URLSpan::class.java).single()
+    activity.handler.linkClicked(view, link.url)
 }
 
 fun View.find(text: String): View? = when {
@@ -159,5 +198,45 @@ class PostJobsTest : AppTest() {
         assertEquals(EditActivity::class.java.name, edit.component!!.className)
         assertEquals(stored["id"], JSONObject(edit.getStringExtra("fossil_data")!!)["id"])
         assertTrue(post.isFinishing)
+    }
+
+    @Test
+    fun postATextUpdateFromTheHomeMenuAndFromTheGroupPage() {
+        val me = TestServer.newUser()
+        val group = TestServer.newGroup(me, "Dorset Diggers")
+        signIn(me)
+        val home = launch(HomeActivity::class.java)
+
+        // Home menu "post update" -> SimpleUpdateActivity / PostUpdateFragment
+        shadowOf(home).clickMenuItem(R.id.post_update)
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(SimpleUpdateActivity::class.java.name, intent.component!!.className)
+        val update = Robolectric.buildActivity(SimpleUpdateActivity::class.java, intent).setup().get()
+        val spinner = update.findViewById<Spinner>(R.id.group)
+        idleUntil { spinner.adapter.count == 2 }
+        spinner.setSelection(1)
+        update.findViewById<EditText>(R.id.editText).setText("Found a belemnite today")
+        update.findViewById<View>(R.id.post).performClick()
+
+        idleUntil { update.isFinishing }
+        val stored = TestServer.activities(me, "page=1&scope=all&context=all").getJSONObject(0)
+        assertEquals(listOf("activity_update", "Found a belemnite today", group["id"]), listOf(stored["type"], stored["content"], stored["group_id"]))
+        val top = rows(home.findViewById(R.id.items))[0]
+        assertTrue(texts(top).contains("Found a belemnite today"))
+
+        // the group link of that post -> the group page, whose edit row posts to the group
+        val label = top.find("@${me.getString("nicename")} posted an update to the group Dorset Diggers") as TextView
+        tapLink(home, label, "Dorset Diggers")
+        idleUntil { rows(home.findViewById(R.id.items)).size >= 3 }
+        val edit = rows(home.findViewById(R.id.items))[1].findViewById<EditText>(R.id.editText)
+        assertTrue(edit.requestFocus())
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        edit.setText("Meeting on Saturday")
+        (edit.parent as View).findViewById<View>(R.id.post).also { assertEquals(View.VISIBLE, it.visibility) }.performClick()
+
+        idleUntil { TestServer.activities(me, "page=1&scope=all&context=group&group_id=${group["id"]}").getJSONObject(0)["content"] == "Meeting on Saturday" }
+        idle()
+        assertTrue(texts(rows(home.findViewById(R.id.items))[2]).contains("Meeting on Saturday"))
+        assertEquals("", edit.text.toString())
     }
 }

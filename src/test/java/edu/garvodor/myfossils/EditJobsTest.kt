@@ -1,0 +1,107 @@
+package edu.garvodor.myfossils
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+
+import androidx.exifinterface.media.ExifInterface
+import androidx.recyclerview.widget.RecyclerView
+
+import edu.garvodor.myfossils.fossil.EditActivity
+import edu.garvodor.myfossils.fossil.LAST_FOSSIL_DATA
+
+import org.jsonmap.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * A fossil post with one photo, uploaded straight to the server as the post screen sends it.
+ */
+fun seedFossil(author: JSONObject, group: JSONObject, caption: String, photo: File = Device.jpeg()): JSONObject {
+    val boundary = "===${System.nanoTime()}==="
+    val name = "${author["id"]}-${System.currentTimeMillis() / 1000}-1"
+    val connection = URL(TestServer.server.baseUrl() + "/wp-json/myfs-app/v1/activities").openConnection() as HttpURLConnection
+    connection.requestMethod = "POST"
+    connection.doOutput = true
+    connection.setRequestProperty("Authorization", "Bearer ${author.getString("token")}")
+    connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=$boundary")
+    connection.outputStream.use { out ->
+        for ((k, v) in listOf("type" to "dwc_specimen_created", "group_id" to group["id"].toString(), "content-$name" to caption)) {
+            out.write("--$boundary\r\nContent-Disposition: form-data; name=\"$k\"\r\n\r\n$v\r\n".toByteArray())
+        }
+        out.write("--$boundary\r\nContent-Disposition: form-data; name=\"$name\"; filename=\"1.jpg\"\r\nContent-Type: image/jpg\r\n\r\n".toByteArray())
+        out.write(photo.readBytes())
+        out.write("\r\n--$boundary--\r\n".toByteArray())
+    }
+    return JSONObject(connection.inputStream.bufferedReader().use { it.readText() })
+}
+
+fun View.described(description: String): View? = when {
+    contentDescription?.toString() == description -> this
+    this is android.view.ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).described(description) }.firstOrNull()
+    else -> null
+}
+
+class EditJobsTest : AppTest() {
+
+    private fun list(activity: android.app.Activity) = activity.findViewById<RecyclerView>(R.id.items)
+
+    private fun row(activity: android.app.Activity, text: String) = rows(list(activity)).first { it.find(text) != null }
+
+    @Test
+    fun editAFossilsDetailsFromTheFeed() {
+        Device.install()
+        val me = TestServer.newUser()
+        val fossil = seedFossil(me, TestServer.newGroup(me, "Jurassic Coast"), "Ammonite")
+        signIn(me)
+        val home = launch(HomeActivity::class.java)
+
+        // the edit button of one's own fossil -> EditActivity
+        rows(list(home))[0].find("Edit")!!.performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(EditActivity::class.java.name, intent.component!!.className)
+        val edit = Robolectric.buildActivity(EditActivity::class.java, intent).setup().get()
+        idle()
+
+        // metadata terms: open a section, type a term; disclose the location
+        row(edit, "Taxonomy").performClick()
+        idle()
+        row(edit, "Genus").findViewById<EditText>(R.id.editText).setText("Dactylioceras")
+        row(edit, "Location").performClick()
+        idle()
+        (row(edit, "Disclose location").find("Disclose location") as CheckBox).performClick()
+
+        // the caption of the photo, then a second photo from the gallery with its own caption
+        row(edit, "Save").findViewById<EditText>(R.id.content).setText("Ammonite, cleaned")
+        row(edit, "Save").described("Add photo")!!.performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.chooseImage).performClick()
+        Device.answerGallery(edit, Device.jpeg(50.72 to -2.93))
+        idleUntil { row(edit, "Save").find("Add photo (2 of 5)") != null }
+        row(edit, "Save").findViewById<EditText>(R.id.content).setText("Side view")
+
+        row(edit, "Save").findViewById<View>(R.id.save).performClick()
+        idleUntil { edit.isFinishing }
+
+        val stored = TestServer.activities(me, "page=1&scope=all&context=all").getJSONObject(0)
+        assertEquals(fossil["id"], stored["id"])
+        assertEquals(listOf("Ammonite, cleaned", "Side view"), stored.getJSONArray("images").toJSONList().map { it["content"] })
+        assertEquals("Dactylioceras", stored.searchString("metadata[0].terms[5].value"))
+        assertEquals("true", stored.searchString("metadata[4].terms[0].value"))
+        // the added photo left without its position
+        val added = URL(stored.searchString("images[1].url")).openStream().use { ExifInterface(it) }
+        assertTrue(added.latLong == null || added.latLong!!.all { it == 0.0 })
+        // every list shows the new version; the last data is saved
+        idle()
+        assertTrue(texts(rows(list(home))[0]).contains("\"Ammonite, cleaned\""))
+        assertEquals("Dactylioceras", JSONObject(preferences().getString(LAST_FOSSIL_DATA, null)).searchString("Taxon.genus"))
+    }
+}
