@@ -5,6 +5,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 
 import androidx.exifinterface.media.ExifInterface
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 
 import edu.garvodor.myfossils.fossil.EditActivity
@@ -50,11 +51,21 @@ fun View.described(description: String): View? = when {
     else -> null
 }
 
-class EditJobsTest : AppTest() {
+/**
+ * The delete icon the row shows, if any.
+ */
+fun View.deleteIcon(): View? = when {
+    this is android.widget.ImageView && isShown && drawable != null &&
+        shadowOf(drawable).createdFromResId == android.R.drawable.ic_menu_delete -> this
+    this is android.view.ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).deleteIcon() }.firstOrNull()
+    else -> null
+}
+
+class EditJobsTest : FreshAppTest() {
 
     private fun list(activity: android.app.Activity) = activity.findViewById<RecyclerView>(R.id.items)
 
-    private fun row(activity: android.app.Activity, text: String) = rows(list(activity)).first { it.find(text) != null }
+    private fun row(activity: android.app.Activity, text: String) = row({ list(activity) }, text)
 
     @Test
     fun editAFossilsDetailsFromTheFeed() {
@@ -65,7 +76,7 @@ class EditJobsTest : AppTest() {
         val home = launch(HomeActivity::class.java)
 
         // the edit button of one's own fossil -> EditActivity
-        rows(list(home))[0].find("Edit")!!.performClick()
+        row(home, "\"Ammonite\"").find("Edit")!!.performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(EditActivity::class.java.name, intent.component!!.className)
         val edit = Robolectric.buildActivity(EditActivity::class.java, intent).setup().get()
@@ -103,5 +114,34 @@ class EditJobsTest : AppTest() {
         idle()
         assertTrue(texts(rows(list(home))[0]).contains("\"Ammonite, cleaned\""))
         assertEquals("Dactylioceras", JSONObject(preferences().getString(LAST_FOSSIL_DATA, null)).searchString("Taxon.genus"))
+    }
+
+    @Test
+    fun deleteOnesOwnPostFromTheFeedAndAFossilFromTheEditScreen() {
+        val me = TestServer.newUser()
+        val group = TestServer.newGroup(me, "Whitby Jet Club")
+        val fossil = seedFossil(me, group, "Trilobite")
+        val update = TestServer.textPost(me, group, "Selling duplicates")
+        signIn(me)
+        val home = launch(HomeActivity::class.java)
+
+        // one's own post: its delete icon -> the delete dialog -> DELETE -> it leaves the feed
+        assertEquals(null, row(home, "\"Trilobite\"").deleteIcon())
+        row(home, "Selling duplicates").deleteIcon()!!.performClick()
+        idle()
+        (home.supportFragmentManager.findFragmentByTag("delete") as DialogFragment).requireView().findViewById<View>(R.id.delete).performClick()
+        idleUntil { rows(list(home)).none { it.find("Selling duplicates") != null } }
+        assertEquals(listOf(fossil["id"]), TestServer.activities(me, "page=1&scope=all&context=all").toJSONList().map { it["id"] })
+
+        // a fossil: "delete fossil" on its edit screen -> the same dialog; the edit screen closes
+        row(home, "\"Trilobite\"").find("Edit")!!.performClick()
+        val edit = Robolectric.buildActivity(EditActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        idle()
+        row(edit, "Delete fossil").performClick()
+        idle()
+        (edit.supportFragmentManager.findFragmentByTag("delete") as DialogFragment).requireView().findViewById<View>(R.id.delete).performClick()
+        idleUntil { edit.isFinishing }
+        assertTrue(TestServer.activities(me, "page=1&scope=all&context=all").isEmpty())
+        idleUntil { rows(list(home)).none { it.find("\"Trilobite\"") != null } }
     }
 }

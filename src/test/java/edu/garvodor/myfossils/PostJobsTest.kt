@@ -16,19 +16,23 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 
+import androidx.core.content.FileProvider
 import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 
 import edu.garvodor.myfossils.fossil.EditActivity
+import edu.garvodor.myfossils.fossil.LAST_FOSSIL_DATA
 import edu.garvodor.myfossils.post.GeocodingService
 import edu.garvodor.myfossils.post.PostActivity
 import edu.garvodor.myfossils.fossil.SimpleUpdateActivity
 import edu.garvodor.myfossils.ui.CheckableButton
+import edu.garvodor.myfossils.util.adapterCache
 
 import org.jsonmap.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -37,6 +41,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 import java.awt.image.BufferedImage
 import java.io.File
@@ -53,6 +58,9 @@ object Device {
         pm.addResolveInfoForIntent(Intent(Intent.ACTION_PICK).setType("image/*"), app("gallery"))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        // FileProvider keeps its roots in a static cache, filled with the first test's folders;
+        // each test has folders of its own
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     private fun app(name: String) = ResolveInfo().apply {
@@ -96,6 +104,26 @@ object Device {
 }
 
 /**
+ * Bottom bar camera item -> the camera or gallery dialog -> the camera answers with the photo ->
+ * the post screen PhotoActivity starts.
+ */
+fun postScreenFromCamera(home: HomeActivity, photo: File): PostActivity {
+    home.findViewById<View>(R.id.nav_camera).performClick()
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.takePhoto).performClick()
+    Device.answerCamera(home, photo)
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+    val intent = shadowOf(home).nextStartedActivity
+    assertEquals(PostActivity::class.java.name, intent.component!!.className)
+    return Robolectric.buildActivity(PostActivity::class.java, intent).setup().get()
+}
+
+/**
+ * Types key by key at the cursor, as the keyboard does.
+ */
+fun EditText.type(keys: String) = keys.forEach { text.insert(selectionEnd, it.toString()) }
+
+/**
  * The device's geocoder: Robolectric's own shadow keeps its answer per Geocoder, and GeocodingService
  * makes its own, so the answer is set here for every Geocoder.
  */
@@ -126,6 +154,14 @@ fun rows(list: RecyclerView): List<View> {
 }
 
 /**
+ * The first row of the list that shows the text, once the list shows it.
+ */
+fun AppTest.row(list: () -> RecyclerView, text: String): View {
+    idleUntil { rows(list()).any { it.find(text) != null } }
+    return rows(list()).first { it.find(text) != null }
+}
+
+/**
  * A tap on the link shown as text: the link's URL goes to the app's link listener, the activity's
  * NavigationHandler.
  */
@@ -142,8 +178,19 @@ fun View.find(text: String): View? = when {
     else -> null
 }
 
+/**
+ * Each test starts as a freshly started app: the feed adapters the app caches for ten minutes in a
+ * process-wide map are not carried over from an earlier test.
+ */
+abstract class FreshAppTest : AppTest() {
+    @Before
+    fun freshProcess() {
+        adapterCache.clear()
+    }
+}
+
 @Config(shadows = [DeviceGeocoder::class])
-class PostJobsTest : AppTest() {
+class PostJobsTest : FreshAppTest() {
 
     @Test
     fun postAFossilPhotoFromTheCameraThenAddDetails() {
@@ -154,27 +201,26 @@ class PostJobsTest : AppTest() {
         signIn(me)
         val home = launch(HomeActivity::class.java)
 
-        // bottom bar camera item -> the camera or gallery dialog -> camera
-        home.findViewById<View>(R.id.nav_camera).performClick()
-        idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.takePhoto).performClick()
-        Device.answerCamera(home, Device.jpeg(50.72 to -2.93))
-        idle()
-        val postIntent = shadowOf(home).nextStartedActivity
-        assertEquals(PostActivity::class.java.name, postIntent.component!!.className)
-
-        // Robolectric's Geocoder answers the GeocodingService that the post screen starts
+        // bottom bar camera item -> the camera or gallery dialog -> camera -> PostActivity, whose
+        // GeocodingService Robolectric's Geocoder answers
         DeviceGeocoder.addresses = listOf(Address(Locale.UK).apply { locality = "Lyme Regis"; adminArea = "Dorset" })
-        val post = Robolectric.buildActivity(PostActivity::class.java, postIntent).setup().get()
+        val post = postScreenFromCamera(home, Device.jpeg(50.72 to -2.93))
+        // Robolectric's Geocoder answers the GeocodingService that the post screen starts
         val geocoding = shadowOf(post).nextStartedService
         Robolectric.buildIntentService(GeocodingService::class.java, geocoding).create().handleIntent()
         idleUntil { post.findViewById<EditText>(R.id.city).text.toString() == "Lyme Regis" }
         assertEquals("Dorset", post.findViewById<EditText>(R.id.state).text.toString())
-        val photo = postIntent.getStringExtra("file")!!
+        val photo = post.intent.getStringExtra("file")!!
         idleUntil { ExifInterface(photo).latLong?.let { it[0] == 0.0 && it[1] == 0.0 } ?: true }
 
         // description with a mention, the member group, the fossil tag and the fossil toggle
-        post.findViewById<EditText>(R.id.description).setText("Ammonite for @${friend.getString("nicename")}")
+        val nicename = friend.getString("nicename")
+        val description = post.findViewById<EditText>(R.id.description)
+        description.type("Ammonite for @Ethel")
+        val mentions = post.findViewById<RecyclerView>(R.id.mentions)
+        idleUntil { mentions.adapter!!.itemCount == 1 }
+        rows(mentions)[0].performClick()
+        assertEquals("Ammonite for @$nicename ", description.text.toString())
         val spinner = post.findViewById<Spinner>(R.id.group)
         idleUntil { spinner.adapter.count == 2 }
         spinner.setSelection(1)
@@ -187,10 +233,11 @@ class PostJobsTest : AppTest() {
         val stored = TestServer.activities(me, "page=1&scope=all&context=all").getJSONObject(0)
         assertEquals("dwc_specimen_created", stored["type"])
         assertEquals(group["id"], stored["group_id"])
-        assertEquals("Ammonite for @${friend.getString("nicename")} #fossil", stored.searchString("images[0].content"))
+        assertEquals("Ammonite for @$nicename  #fossil", stored.searchString("images[0].content"))
         assertEquals("Lyme Regis, Dorset", stored["location"])
         val dialog = (post.supportFragmentManager.findFragmentByTag("edit") as DialogFragment).requireDialog()
         assertTrue(texts(dialog.window!!.decorView).contains(post.getString(R.string.fossil_upload_complete)))
+        assertTrue(texts(rows(home.findViewById(R.id.items))[0]).contains("\"Ammonite for @$nicename #fossil\""))
 
         // "add details" opens the edit screen with the new post
         dialog.window!!.decorView.find("Add details")!!.performClick()
@@ -238,5 +285,83 @@ class PostJobsTest : AppTest() {
         idle()
         assertTrue(texts(rows(home.findViewById(R.id.items))[2]).contains("Meeting on Saturday"))
         assertEquals("", edit.text.toString())
+    }
+
+    @Test
+    fun aPostNeedsADescriptionAndAGroup() {
+        Device.install()
+        val me = TestServer.newUser()
+        TestServer.newGroup(me, "Charmouth Club")
+        signIn(me)
+        val post = postScreenFromCamera(launch(HomeActivity::class.java), Device.jpeg())
+        val description = post.findViewById<EditText>(R.id.description)
+        val spinner = post.findViewById<Spinner>(R.id.group)
+        idleUntil { spinner.adapter.count == 2 }
+
+        post.findViewById<View>(R.id.post).performClick()
+        assertTrue(ShadowToast.showedToast("Please add a description") && ShadowToast.showedToast("Please select a group"))
+        assertEquals(2, ShadowToast.shownToastCount())
+        assertEquals(R.drawable.error_background, shadowOf(description.background).createdFromResId)
+        assertEquals(R.drawable.error_background, shadowOf(spinner.background).createdFromResId)
+
+        description.setText("Gryphaea")
+        post.findViewById<View>(R.id.post).performClick()
+        assertEquals(listOf(3, "Please select a group"), listOf(ShadowToast.shownToastCount(), ShadowToast.getTextOfLatestToast()))
+        assertEquals(R.drawable.edit_background, shadowOf(description.background).createdFromResId)
+        Thread.sleep(300)
+        idle()
+        assertTrue(TestServer.activities(me, "page=1&scope=all&context=user&user_id=${me["id"]}").isEmpty())
+    }
+
+    @Test
+    fun aPhotoFromAGroupPageCarriesTagsAndTheLastDataAndMayHideItsLocation() {
+        Device.install()
+        val me = TestServer.newUser()
+        val other = TestServer.newUser("William", "Buckland")
+        val group = TestServer.newGroup(me, "Whitby Fossil Hunters")
+        TestServer.textPost(me, group, "Field trip on Sunday")
+        preferences().edit().putString(LAST_FOSSIL_DATA, JSONObject("Taxon", JSONObject("genus", "Harpoceras", "family", null),
+            "Location", JSONObject("locality", "Whitby", "stateProvince", "Yorkshire")).toString()).commit()
+        signIn(me)
+        val home = launch(HomeActivity::class.java)
+
+        // the group page's edit row: text, then its camera -> gallery
+        val text = "@${me.getString("nicename")} posted an update to the group Whitby Fossil Hunters"
+        val label = row({ home.findViewById(R.id.items) }, text).find(text) as TextView
+        tapLink(home, label, "Whitby Fossil Hunters")
+        idleUntil { rows(home.findViewById(R.id.items)).size >= 3 }
+        val edit = rows(home.findViewById(R.id.items))[1].findViewById<EditText>(R.id.editText)
+        assertTrue(edit.requestFocus())
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400))
+        edit.setText("Ammonite in a nodule")
+        (edit.parent as View).findViewById<View>(R.id.camera).performClick()
+        idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.chooseImage).performClick()
+        Device.answerGallery(home, Device.jpeg())
+        idleUntil { shadowOf(home).peekNextStartedActivity() != null }
+        val post = Robolectric.buildActivity(PostActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+
+        // the text and the group come along; tags, fossil, last data and "no location"
+        val spinner = post.findViewById<Spinner>(R.id.group)
+        idleUntil { spinner.adapter.count == 2 }
+        assertEquals(listOf("Ammonite in a nodule", "Whitby Fossil Hunters"),
+            listOf(post.findViewById<EditText>(R.id.description).text.toString(), spinner.selectedItem.toString()))
+        post.findViewById<View>(R.id.tagEvent).performClick()
+        post.findViewById<View>(R.id.tagMethod).performClick()
+        post.window.decorView.find("This is a fossil from my collection")!!.performClick()
+        idle()
+        post.findViewById<CheckBox>(R.id.useLastData).also { assertTrue(it.isShown) }.performClick()
+        post.findViewById<View>(R.id.locationState).performClick()
+        assertEquals(post.getString(R.string.no_location), post.findViewById<EditText>(R.id.city).text.toString())
+        post.findViewById<View>(R.id.post).performClick()
+        idleUntil { post.supportFragmentManager.findFragmentByTag("edit") != null }
+
+        val mine = TestServer.activities(me, "page=1&scope=all&context=all").getJSONObject(0)
+        assertEquals("Ammonite in a nodule #event #method", mine.searchString("images[0].content"))
+        assertEquals(listOf("Harpoceras", null), listOf(mine.searchString("metadata[0].terms[5].value"), mine.searchString("metadata[0].terms[4].value")))
+        assertEquals(listOf("false", "Yorkshire", "Whitby"), (0..2).map { mine.searchString("metadata[4].terms[$it].value") })
+        assertEquals("", mine["location"])
+        val theirs = TestServer.activities(other, "page=1&scope=all&context=all").getJSONObject(0)
+        assertEquals(listOf("false", null, null), (0..2).map { theirs.searchString("metadata[4].terms[$it].value") })
     }
 }
