@@ -144,4 +144,56 @@ class EditJobsTest : FreshAppTest() {
         assertTrue(TestServer.activities(me, "page=1&scope=all&context=all").isEmpty())
         idleUntil { rows(list(home)).none { it.find("\"Trilobite\"") != null } }
     }
+
+    @Test
+    fun addDetailsOffersTheLastDataAndTakesUpToFivePhotosInUploadOrder() {
+        Device.install()
+        val me = TestServer.newUser()
+        TestServer.newGroup(me, "Yorkshire Coast")
+        preferences().edit().putString(LAST_FOSSIL_DATA, JSONObject("Taxon", JSONObject("genus", "Hildoceras"),
+            "GeologicalContext", JSONObject("period", "Jurassic")).toString()).commit()
+        signIn(me)
+        val post = postScreenFromCamera(launch(HomeActivity::class.java), Device.jpeg())
+        post.findViewById<EditText>(R.id.description).setText("Hildoceras")
+        val spinner = post.findViewById<android.widget.Spinner>(R.id.group)
+        idleUntil { spinner.adapter.count == 2 }
+        spinner.setSelection(1)
+        post.window.decorView.find("This is a fossil from my collection")!!.performClick()
+        post.findViewById<View>(R.id.post).performClick()
+        idleUntil { post.supportFragmentManager.findFragmentByTag("edit") != null }
+        (post.supportFragmentManager.findFragmentByTag("edit") as DialogFragment).requireDialog().window!!.decorView.find("Add details")!!.performClick()
+        val edit = Robolectric.buildActivity(EditActivity::class.java, shadowOf(post).nextStartedActivity).setup().get()
+        idle()
+
+        // the last data, not used when posting, is offered here; unticking restores the terms
+        row(edit, "Taxonomy").performClick()
+        idle()
+        val useLastData = row(edit, "Use last data").find("Use last data") as CheckBox
+        useLastData.performClick()
+        idle()
+        assertEquals("Hildoceras", row(edit, "Genus").findViewById<EditText>(R.id.editText).text.toString())
+        useLastData.performClick()
+        idle()
+        assertEquals("", row(edit, "Genus").findViewById<EditText>(R.id.editText).text.toString())
+        useLastData.performClick()
+        idle()
+
+        // four more photos from the gallery, each with its caption; at five there is no add button
+        val thumbnails = listOf(R.id.thumbnail2, R.id.thumbnail3, R.id.thumbnail4, R.id.thumbnail5)
+        for ((i, thumbnail) in thumbnails.withIndex()) {
+            row(edit, "Save").described("Add photo")!!.performClick()
+            idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.chooseImage).performClick()
+            Device.answerGallery(edit, Device.jpeg())
+            idleUntil { row(edit, "Save").findViewById<View>(thumbnail).isShown }
+            row(edit, "Save").findViewById<EditText>(R.id.content).setText("view ${i + 2}")
+        }
+        assertTrue(!row(edit, "Save").described("Add photo")!!.isShown)
+        row(edit, "Save").findViewById<View>(R.id.save).performClick()
+        idleUntil { edit.isFinishing }
+
+        val stored = TestServer.activities(me, "page=1&scope=all&context=all").getJSONObject(0)
+        assertEquals(listOf("Hildoceras", "view 2", "view 3", "view 4", "view 5"), stored.getJSONArray("images").toJSONList().map { it["content"] })
+        assertEquals(listOf("Hildoceras", "Jurassic"), listOf(stored.searchString("metadata[0].terms[5].value"), stored.searchString("metadata[1].terms[1].value")))
+    }
 }
