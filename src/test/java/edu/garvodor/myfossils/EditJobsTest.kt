@@ -102,12 +102,12 @@ class EditJobsTest : FreshAppTest() {
         row(edit, "Save").findViewById<View>(R.id.save).performClick()
         idleUntil { edit.isFinishing }
 
-        val stored = TestServer.activities(me, "page=1&scope=all&context=all").getJSONObject(0)
+        val stored = TestServer.activities(me, "page=1&scope=all&context=user&user_id=${me["id"]}").getJSONObject(0)
         assertEquals(fossil["id"], stored["id"])
         assertEquals(listOf("Ammonite, cleaned", "Side view"), stored.getJSONArray("images").toJSONList().map { it["content"] })
         assertEquals("Dactylioceras", stored.searchString("metadata[0].terms[5].value"))
         assertEquals("true", stored.searchString("metadata[4].terms[0].value"))
-        // the added photo left without its position
+        // the added photo reached the server without its GPS position
         val added = URL(stored.searchString("images[1].url")).openStream().use { ExifInterface(it) }
         assertTrue(added.latLong == null || added.latLong!!.all { it == 0.0 })
         // every list shows the new version; the last data is saved
@@ -121,7 +121,7 @@ class EditJobsTest : FreshAppTest() {
         val me = TestServer.newUser()
         val group = TestServer.newGroup(me, "Whitby Jet Club")
         val fossil = seedFossil(me, group, "Trilobite")
-        val update = TestServer.textPost(me, group, "Selling duplicates")
+        TestServer.textPost(me, group, "Selling duplicates")
         signIn(me)
         val home = launch(HomeActivity::class.java)
 
@@ -131,7 +131,7 @@ class EditJobsTest : FreshAppTest() {
         idle()
         (home.supportFragmentManager.findFragmentByTag("delete") as DialogFragment).requireView().findViewById<View>(R.id.delete).performClick()
         idleUntil { rows(list(home)).none { it.find("Selling duplicates") != null } }
-        assertEquals(listOf(fossil["id"]), TestServer.activities(me, "page=1&scope=all&context=all").toJSONList().map { it["id"] })
+        assertEquals(listOf(fossil["id"]), TestServer.activities(me, "page=1&scope=all&context=user&user_id=${me["id"]}").toJSONList().map { it["id"] })
 
         // a fossil: "delete fossil" on its edit screen -> the same dialog; the edit screen closes
         row(home, "\"Trilobite\"").find("Edit")!!.performClick()
@@ -141,7 +141,7 @@ class EditJobsTest : FreshAppTest() {
         idle()
         (edit.supportFragmentManager.findFragmentByTag("delete") as DialogFragment).requireView().findViewById<View>(R.id.delete).performClick()
         idleUntil { edit.isFinishing }
-        assertTrue(TestServer.activities(me, "page=1&scope=all&context=all").isEmpty())
+        assertTrue(TestServer.activities(me, "page=1&scope=all&context=user&user_id=${me["id"]}").isEmpty())
         idleUntil { rows(list(home)).none { it.find("\"Trilobite\"") != null } }
     }
 
@@ -192,7 +192,7 @@ class EditJobsTest : FreshAppTest() {
         row(edit, "Save").findViewById<View>(R.id.save).performClick()
         idleUntil { edit.isFinishing }
 
-        val stored = TestServer.activities(me, "page=1&scope=all&context=all").getJSONObject(0)
+        val stored = TestServer.activities(me, "page=1&scope=all&context=user&user_id=${me["id"]}").getJSONObject(0)
         assertEquals(listOf("Hildoceras", "view 2", "view 3", "view 4", "view 5"), stored.getJSONArray("images").toJSONList().map { it["content"] })
         assertEquals(listOf("Hildoceras", "Jurassic"), listOf(stored.searchString("metadata[0].terms[5].value"), stored.searchString("metadata[1].terms[1].value")))
     }

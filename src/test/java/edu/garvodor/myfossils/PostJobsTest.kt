@@ -83,7 +83,6 @@ object Device {
     fun answerCamera(activity: Activity, photo: File) {
         val request = generateSequence { shadowOf(activity).nextStartedActivityForResult }
             .first { it.intent.action == MediaStore.ACTION_IMAGE_CAPTURE }
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.action)
         val output = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         // content://<authority>/pictures/<name> is the app's Pictures folder (res/xml/file_paths.xml)
         assertEquals("pictures", output.pathSegments[0])
@@ -205,7 +204,6 @@ class PostJobsTest : FreshAppTest() {
         // GeocodingService Robolectric's Geocoder answers
         DeviceGeocoder.addresses = listOf(Address(Locale.UK).apply { locality = "Lyme Regis"; adminArea = "Dorset" })
         val post = postScreenFromCamera(home, Device.jpeg(50.72 to -2.93))
-        // Robolectric's Geocoder answers the GeocodingService that the post screen starts
         val geocoding = shadowOf(post).nextStartedService
         Robolectric.buildIntentService(GeocodingService::class.java, geocoding).create().handleIntent()
         idleUntil { post.findViewById<EditText>(R.id.city).text.toString() == "Lyme Regis" }
@@ -230,7 +228,7 @@ class PostJobsTest : FreshAppTest() {
 
         // upload -> the upload-complete dialog; the new post tops the home feed
         idleUntil { post.supportFragmentManager.findFragmentByTag("edit") != null }
-        val stored = TestServer.activities(me, "page=1&scope=all&context=all").getJSONObject(0)
+        val stored = TestServer.activities(me, "page=1&scope=all&context=user&user_id=${me["id"]}").getJSONObject(0)
         assertEquals("dwc_specimen_created", stored["type"])
         assertEquals(group["id"], stored["group_id"])
         assertEquals("Ammonite for @$nicename  #fossil", stored.searchString("images[0].content"))
@@ -266,7 +264,7 @@ class PostJobsTest : FreshAppTest() {
         update.findViewById<View>(R.id.post).performClick()
 
         idleUntil { update.isFinishing }
-        val stored = TestServer.activities(me, "page=1&scope=all&context=all").getJSONObject(0)
+        val stored = TestServer.activities(me, "page=1&scope=all&context=user&user_id=${me["id"]}").getJSONObject(0)
         assertEquals(listOf("activity_update", "Found a belemnite today", group["id"]), listOf(stored["type"], stored["content"], stored["group_id"]))
         val top = rows(home.findViewById(R.id.items))[0]
         assertTrue(texts(top).contains("Found a belemnite today"))
@@ -338,7 +336,7 @@ class PostJobsTest : FreshAppTest() {
         idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.chooseImage).performClick()
         Device.answerGallery(home, Device.jpeg())
-        idleUntil { shadowOf(home).peekNextStartedActivity() != null }
+        idleUntil { shadowOf(home).peekNextStartedActivity()?.component?.className == PostActivity::class.java.name }
         val post = Robolectric.buildActivity(PostActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
 
         // the text and the group come along; tags, fossil, last data and "no location"
@@ -356,12 +354,12 @@ class PostJobsTest : FreshAppTest() {
         post.findViewById<View>(R.id.post).performClick()
         idleUntil { post.supportFragmentManager.findFragmentByTag("edit") != null }
 
-        val mine = TestServer.activities(me, "page=1&scope=all&context=all").getJSONObject(0)
+        val mine = TestServer.activities(me, "page=1&scope=all&context=user&user_id=${me["id"]}").getJSONObject(0)
         assertEquals("Ammonite in a nodule #event #method", mine.searchString("images[0].content"))
         assertEquals(listOf("Harpoceras", null), listOf(mine.searchString("metadata[0].terms[5].value"), mine.searchString("metadata[0].terms[4].value")))
         assertEquals(listOf("false", "Yorkshire", "Whitby"), (0..2).map { mine.searchString("metadata[4].terms[$it].value") })
         assertEquals("", mine["location"])
-        val theirs = TestServer.activities(other, "page=1&scope=all&context=all").getJSONObject(0)
+        val theirs = TestServer.activities(other, "page=1&scope=all&context=user&user_id=${me["id"]}").getJSONObject(0)
         assertEquals(listOf("false", null, null), (0..2).map { theirs.searchString("metadata[4].terms[$it].value") })
     }
 }
