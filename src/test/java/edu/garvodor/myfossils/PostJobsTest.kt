@@ -233,6 +233,7 @@ class PostJobsTest : FreshAppTest() {
         assertEquals(group["id"], stored["group_id"])
         assertEquals("Ammonite for @$nicename  #fossil", stored.searchString("images[0].content"))
         assertEquals("Lyme Regis, Dorset", stored["location"])
+        assertEquals(listOf(50.72, -2.93), (3..4).map { Math.round(stored.searchString("metadata[4].terms[$it].value")!!.toDouble() * 100) / 100.0 })
         val dialog = (post.supportFragmentManager.findFragmentByTag("edit") as DialogFragment).requireDialog()
         assertTrue(texts(dialog.window!!.decorView).contains(post.getString(R.string.fossil_upload_complete)))
         assertTrue(texts(rows(home.findViewById(R.id.items))[0]).contains("\"Ammonite for @$nicename #fossil\""))
