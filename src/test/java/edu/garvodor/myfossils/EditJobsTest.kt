@@ -61,7 +61,7 @@ fun View.deleteIcon(): View? = when {
     else -> null
 }
 
-class EditJobsTest : FreshAppTest() {
+class EditJobsTest : AppTest() {
 
     private fun list(activity: android.app.Activity) = activity.findViewById<RecyclerView>(R.id.items)
 

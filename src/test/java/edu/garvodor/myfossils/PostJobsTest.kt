@@ -27,12 +27,10 @@ import edu.garvodor.myfossils.post.GeocodingService
 import edu.garvodor.myfossils.post.PostActivity
 import edu.garvodor.myfossils.fossil.SimpleUpdateActivity
 import edu.garvodor.myfossils.ui.CheckableButton
-import edu.garvodor.myfossils.util.adapterCache
 
 import org.jsonmap.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -177,19 +175,8 @@ fun View.find(text: String): View? = when {
     else -> null
 }
 
-/**
- * Each test starts as a freshly started app: the feed adapters the app caches for ten minutes in a
- * process-wide map are not carried over from an earlier test.
- */
-abstract class FreshAppTest : AppTest() {
-    @Before
-    fun freshProcess() {
-        adapterCache.clear()
-    }
-}
-
 @Config(shadows = [DeviceGeocoder::class])
-class PostJobsTest : FreshAppTest() {
+class PostJobsTest : AppTest() {
 
     @Test
     fun postAFossilPhotoFromTheCameraThenAddDetails() {
