@@ -88,6 +88,33 @@ object TestServer {
         JSONArray(call("GET", "myfs-app/v1/activities?$query", bearer = user.getString("token")))
 }
 
+/**
+ * Posts a photo activity (a fossil unless another type is given) with small JPEG file parts, as
+ * PostActivity sends it (API.md A2).
+ */
+fun photoPost(author: JSONObject, group: JSONObject, caption: String, fields: Map<String, String> = emptyMap(), photos: Int = 1): JSONObject {
+    val image = java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB)
+    val jpeg = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "jpg", it) }.toByteArray()
+    val uid = author["id"]
+    val boundary = "===${System.nanoTime()}==="
+    val connection = java.net.URL(TestServer.server.baseUrl() + "/wp-json/myfs-app/v1/activities").openConnection() as java.net.HttpURLConnection
+    connection.requestMethod = "POST"
+    connection.doOutput = true
+    connection.setRequestProperty("Authorization", "Bearer ${author.getString("token")}")
+    connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=$boundary")
+    connection.outputStream.use { out ->
+        val parts = mapOf("type" to "dwc_specimen_created", "group_id" to group["id"].toString(), "content-$uid-1-1" to caption) + fields
+        parts.forEach { (k, v) -> out.write("--$boundary\r\nContent-Disposition: form-data; name=\"$k\"\r\n\r\n$v\r\n".toByteArray()) }
+        for (n in 1..photos) {
+            out.write("--$boundary\r\nContent-Disposition: form-data; name=\"$uid-1-$n\"; filename=\"$n.jpg\"\r\nContent-Type: image/jpg\r\n\r\n".toByteArray())
+            out.write(jpeg)
+            out.write("\r\n".toByteArray())
+        }
+        out.write("--$boundary--\r\n".toByteArray())
+    }
+    return JSONObject(connection.inputStream.bufferedReader().use { it.readText() })
+}
+
 @RunWith(FirebaseRobolectricTestRunner::class)
 abstract class AppTest {
 

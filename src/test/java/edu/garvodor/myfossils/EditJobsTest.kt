@@ -19,31 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-import java.io.File
-import java.net.HttpURLConnection
 import java.net.URL
-
-/**
- * A fossil post with one photo, uploaded straight to the server as the post screen sends it.
- */
-fun seedFossil(author: JSONObject, group: JSONObject, caption: String, photo: File = Device.jpeg()): JSONObject {
-    val boundary = "===${System.nanoTime()}==="
-    val name = "${author["id"]}-${System.currentTimeMillis() / 1000}-1"
-    val connection = URL(TestServer.server.baseUrl() + "/wp-json/myfs-app/v1/activities").openConnection() as HttpURLConnection
-    connection.requestMethod = "POST"
-    connection.doOutput = true
-    connection.setRequestProperty("Authorization", "Bearer ${author.getString("token")}")
-    connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=$boundary")
-    connection.outputStream.use { out ->
-        for ((k, v) in listOf("type" to "dwc_specimen_created", "group_id" to group["id"].toString(), "content-$name" to caption)) {
-            out.write("--$boundary\r\nContent-Disposition: form-data; name=\"$k\"\r\n\r\n$v\r\n".toByteArray())
-        }
-        out.write("--$boundary\r\nContent-Disposition: form-data; name=\"$name\"; filename=\"1.jpg\"\r\nContent-Type: image/jpg\r\n\r\n".toByteArray())
-        out.write(photo.readBytes())
-        out.write("\r\n--$boundary--\r\n".toByteArray())
-    }
-    return JSONObject(connection.inputStream.bufferedReader().use { it.readText() })
-}
 
 fun View.described(description: String): View? = when {
     contentDescription?.toString() == description -> this
@@ -71,7 +47,7 @@ class EditJobsTest : AppTest() {
     fun editAFossilsDetailsFromTheFeed() {
         Device.install()
         val me = TestServer.newUser()
-        val fossil = seedFossil(me, TestServer.newGroup(me, "Jurassic Coast"), "Ammonite")
+        val fossil = photoPost(me, TestServer.newGroup(me, "Jurassic Coast"), "Ammonite")
         signIn(me)
         val home = launch(HomeActivity::class.java)
 
@@ -120,7 +96,7 @@ class EditJobsTest : AppTest() {
     fun deleteOnesOwnPostFromTheFeedAndAFossilFromTheEditScreen() {
         val me = TestServer.newUser()
         val group = TestServer.newGroup(me, "Whitby Jet Club")
-        val fossil = seedFossil(me, group, "Trilobite")
+        val fossil = photoPost(me, group, "Trilobite")
         TestServer.textPost(me, group, "Selling duplicates")
         signIn(me)
         val home = launch(HomeActivity::class.java)

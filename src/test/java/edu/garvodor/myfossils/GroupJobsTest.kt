@@ -49,7 +49,6 @@ import org.robolectric.annotation.Config
 
 import java.awt.image.BufferedImage
 import java.io.File
-import java.net.HttpURLConnection
 import java.net.URL
 import javax.imageio.ImageIO
 
@@ -122,24 +121,6 @@ class GroupJobsTest : AppTest() {
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(jpeg())))
-    }
-
-    private fun photoPost(author: JSONObject, group: JSONObject): JSONObject {
-        val boundary = "===${System.nanoTime()}==="
-        val connection = URL(TestServer.server.baseUrl() + "/wp-json/myfs-app/v1/activities").openConnection() as HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Authorization", "Bearer ${author.getString("token")}")
-        connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=$boundary")
-        connection.outputStream.use { out ->
-            out.write(("--$boundary\r\nContent-Disposition: form-data; name=\"type\"\r\n\r\napp_image_update\r\n" +
-                "--$boundary\r\nContent-Disposition: form-data; name=\"group_id\"\r\n\r\n${group["id"]}\r\n" +
-                "--$boundary\r\nContent-Disposition: form-data; name=\"file-1\"; filename=\"a.jpg\"\r\n" +
-                "Content-Type: image/jpeg\r\n\r\n").toByteArray())
-            out.write(jpeg().readBytes())
-            out.write("\r\n--$boundary--\r\n".toByteArray())
-        }
-        return JSONObject(connection.inputStream.bufferedReader().use { it.readText() })
     }
 
     /**
@@ -284,7 +265,7 @@ class GroupJobsTest : AppTest() {
     fun groupPageOpensGalleryMembersAndAPhotoPostWithTheGroupChosen() {
         val owner = TestServer.newUser("William", "Conybeare")
         val group = TestServer.newGroup(owner, "Lyme Regis Hunters")
-        val photo = photoPost(owner, group)
+        val photo = photoPost(owner, group, "A crinoid", mapOf("type" to "app_image_update"))
         val me = TestServer.newUser("Henry", "De la Beche")
         TestServer.call("POST", "myfs-app/v1/groups/${group["id"]}/follow", bearer = me.getString("token"))
         installGallery()

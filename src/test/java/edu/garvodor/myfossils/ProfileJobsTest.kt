@@ -59,7 +59,7 @@ class ProfileJobsTest : AppTest() {
     @Test
     fun myProfileShowsHeaderAndPhotosAndEditSavesAboutLocationAndPhoto() {
         val me = TestServer.newUser("Edith", "Hall")
-        photoPost(me, TestServer.newGroup(me, "Hall Club"), "my ammonite")
+        photoPost(me, TestServer.newGroup(me, "Hall Club"), "my ammonite", mapOf("type" to "app_image_update"))
         signIn(me)
         val home = launch(HomeActivity::class.java)
 
@@ -122,7 +122,7 @@ class ProfileJobsTest : AppTest() {
     fun memberProfileFromAPostThenReportAndBlockTheAuthor() {
         val author = TestServer.newUser("Gideon", "Mantell")
         val group = TestServer.newGroup(author, "Mantell Club")
-        photoPost(author, group, "iguanodon tooth")
+        photoPost(author, group, "iguanodon tooth", mapOf("type" to "app_image_update"))
         val text = TestServer.textPost(author, group, "Hello from Gideon")
         val me = TestServer.newUser("Mary", "Reader")
         signIn(me)
@@ -163,8 +163,8 @@ class ProfileJobsTest : AppTest() {
     fun profileOpensByUserIdOrUserDataAndCountsOnlyPhotos() {
         val member = TestServer.newUser("William", "Buckland")
         val group = TestServer.newGroup(member, "Buckland Club")
-        photoPost(member, group, "megalosaurus jaw")
-        photoPost(member, group, "hyena den")
+        photoPost(member, group, "megalosaurus jaw", mapOf("type" to "app_image_update"))
+        photoPost(member, group, "hyena den", mapOf("type" to "app_image_update"))
         TestServer.textPost(member, group, "Not a photo")
         signIn(TestServer.newUser())
         val home = launch(HomeActivity::class.java)
@@ -279,27 +279,6 @@ class ProfileJobsTest : AppTest() {
 
         fun jpeg(file: File, width: Int = 40, height: Int = 30): File = file.also {
             ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", it)
-        }
-
-        /**
-         * A photo post with one image, sent as the app's PostActivity sends it.
-         */
-        fun photoPost(author: JSONObject, group: JSONObject, caption: String): JSONObject {
-            val boundary = "===${System.nanoTime()}==="
-            val connection = URL(TestServer.server.baseUrl() + "/wp-json/myfs-app/v1/activities").openConnection() as HttpURLConnection
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Authorization", "Bearer ${author.getString("token")}")
-            connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=$boundary")
-            val image = jpeg(File.createTempFile("photo", ".jpg")).readBytes()
-            connection.outputStream.use { out ->
-                val fields = mapOf("type" to "app_image_update", "group_id" to group["id"].toString(), "content-1-1-1" to caption)
-                fields.forEach { (k, v) -> out.write("--$boundary\r\nContent-Disposition: form-data; name=\"$k\"\r\n\r\n$v\r\n".toByteArray()) }
-                out.write("--$boundary\r\nContent-Disposition: form-data; name=\"1-1-1\"; filename=\"1.jpg\"\r\nContent-Type: image/jpg\r\n\r\n".toByteArray())
-                out.write(image)
-                out.write("\r\n--$boundary--\r\n".toByteArray())
-            }
-            return JSONObject(connection.inputStream.bufferedReader().use { it.readText() })
         }
     }
 }
