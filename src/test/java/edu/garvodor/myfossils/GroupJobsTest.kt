@@ -47,10 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-import java.awt.image.BufferedImage
-import java.io.File
 import java.net.URL
-import javax.imageio.ImageIO
 
 /**
  * J15 groups tab, J16 group page, J17 create a group. A tall screen keeps every row laid out.
@@ -112,15 +109,10 @@ class GroupJobsTest : AppTest() {
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.gallery"; name = "Gallery" } })
     }
 
-    private fun jpeg(): File = File.createTempFile("gallery", ".jpg").also {
-        it.deleteOnExit()
-        ImageIO.write(BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", it)
-    }
-
     private fun answerGallery(activity: Activity) {
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(jpeg())))
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(Device.jpeg())))
     }
 
     /**

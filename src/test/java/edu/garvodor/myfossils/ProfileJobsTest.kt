@@ -44,11 +44,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-import java.awt.image.BufferedImage
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import javax.imageio.ImageIO
 
 class ProfileJobsTest : AppTest() {
 
@@ -221,7 +219,7 @@ class ProfileJobsTest : AppTest() {
         idle()
         val request = shadowOf(home).nextStartedActivityForResult
         val uri = request.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        jpeg(File(home.getExternalFilesDir(Environment.DIRECTORY_PICTURES), uri.lastPathSegment!!))
+        Device.jpeg().copyTo(File(home.getExternalFilesDir(Environment.DIRECTORY_PICTURES), uri.lastPathSegment!!), overwrite = true)
         shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, Intent())
     }
 
@@ -274,11 +272,4 @@ class ProfileJobsTest : AppTest() {
     private fun user(u: JSONObject): JSONObject =
         JSONArray(TestServer.call("GET", "myfs-app/v1/users", bearer = u.getString("token"))).toJSONList()
             .first { it["id"] == u["id"] }
-
-    companion object {
-
-        fun jpeg(file: File, width: Int = 40, height: Int = 30): File = file.also {
-            ImageIO.write(BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", it)
-        }
-    }
 }
