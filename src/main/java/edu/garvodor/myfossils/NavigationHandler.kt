@@ -82,8 +82,9 @@ import androidx.core.view.ViewCompat
 class NavigationHandler(val activity: BaseActivity) : LinkMovementMethod.LinkListener {
 
     /**
-     * Set when a link inside an item has already handled the tap. The next showActivityUpdate call
-     * is then skipped once, so the item's own click does not open a second screen.
+     * Set when a link inside an item has already handled the tap. The next showActivityUpdate or
+     * showFossilFromTextView call is then skipped once, so the item's own click does not open a
+     * second screen.
      */
     var skipUpdate: Boolean = false
 
@@ -299,10 +300,11 @@ class NavigationHandler(val activity: BaseActivity) : LinkMovementMethod.LinkLis
     }
 
     fun showFossilFromTextView(v: View) {
-        // Set by linkClicked. A link inside this text was tapped, so consume the flag and skip
-        // this click.
-        if (v.tag == true) {
-            v.tag = false
+        // Set by linkClicked (the mark for a group link, skipUpdate for a member link). A link
+        // inside this text was tapped, so consume both and skip this click.
+        if (v.tag == true || skipUpdate) {
+            if (v.tag == true) v.tag = false
+            skipUpdate = false
             return
         }
         val root = getNavigationRoot(v)

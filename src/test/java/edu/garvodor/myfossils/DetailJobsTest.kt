@@ -216,8 +216,8 @@ class DetailJobsTest : HomeScreens() {
         val user = TestServer.newUser()
         val friend = TestServer.newUser("Etheldred", "Benett")
         val group = TestServer.newGroup(user, "Shale club")
-        val friendsPhoto = photoPost(friend, group, "An ammonite")
         val member = "${TestServer.server.baseUrl()}/members/${friend["id"]}/"
+        val friendsPhoto = photoPost(friend, group, "An ammonite by <a href='$member'>@benett</a>")
         val post = TestServer.textPost(user, group, "Ask <a href='$member'>@benett</a> or <a href='https://example.org/ammonites'>read</a>")
         signIn(user)
         val home = launch(HomeActivity::class.java)
@@ -233,6 +233,15 @@ class DetailJobsTest : HomeScreens() {
         tapLink(content, member)
         val profile = topFragment(home) as ProfileFragment
         idleUntil { profile.mAdapter?.items?.any { (it.data as? JSONObject)?.get("id") == friendsPhoto["id"] } == true }
+        home.onBackPressed()
+        idle()
+
+        // In a photo caption, the caption's own click that follows the member link is skipped.
+        val caption = row(recycler(shownList(home)), friendsPhoto.getInt("id")).findViewById<TextView>(R.id.upload_info)
+        tapLink(caption, member)
+        caption.performClick()
+        idle()
+        assertTrue(topFragment(home) is ProfileFragment)
         home.onBackPressed()
         idle()
 

@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import edu.garvodor.myfossils.api.UserRepo
 import edu.garvodor.myfossils.api.token
@@ -90,16 +91,26 @@ class ProfileJobsTest : AppTest() {
 
     @Test
     fun logOutAndDeleteAccountEndTheSession() {
-        signIn(TestServer.newUser("Lou", "Out"))
-        openEditProfile(launch(HomeActivity::class.java)).requireView().findViewById<View>(R.id.logout).performClick()
+        val lou = TestServer.newUser("Lou", "Out")
+        val group = TestServer.newGroup(lou, "Out Club")
+        TestServer.textPost(lou, group, "Lou's first")
+        TestServer.textPost(lou, group, "Lou's second")
+        signIn(lou)
+        val first = launch(HomeActivity::class.java)
+        idleUntil { row(list(first), "Lou's second") != null }
+        openEditProfile(first).requireView().findViewById<View>(R.id.logout).performClick()
         idle()
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertNull(preferences().getString(USER_TOKEN, null))
         assertNull(token)
 
+        // The next user's Home loads their own lists, not the cached ones of the last user.
         val gone = TestServer.newUser("Del", "Ete")
+        TestServer.textPost(gone, group, "Del's post")
         signIn(gone)
         val home = launch(HomeActivity::class.java)
+        idleUntil { list(home).childCount > 0 }
+        assertTrue(texts(list(home).getChildAt(0)).any { "Del's post" in it })
         openEditProfile(home).requireView().findViewById<View>(R.id.delete_account).performClick()
         idle()
         val dialog = home.supportFragmentManager.findFragmentByTag("delete")!!.requireView()
@@ -120,9 +131,12 @@ class ProfileJobsTest : AppTest() {
     fun memberProfileFromAPostThenReportAndBlockTheAuthor() {
         val author = TestServer.newUser("Gideon", "Mantell")
         val group = TestServer.newGroup(author, "Mantell Club")
+        val me = TestServer.newUser("Mary", "Reader")
+        TestServer.textPost(me, group, "Hello from Mary")
+        val other = TestServer.newUser("Richard", "Owen")
+        TestServer.textPost(other, group, "Hello from Richard")
         photoPost(author, group, "iguanodon tooth", mapOf("type" to "app_image_update"))
         val text = TestServer.textPost(author, group, "Hello from Gideon")
-        val me = TestServer.newUser("Mary", "Reader")
         signIn(me)
         val home = launch(HomeActivity::class.java)
 
@@ -147,14 +161,25 @@ class ProfileJobsTest : AppTest() {
         report.binding.actionButton.performClick()
         idleUntil { home.supportFragmentManager.findFragmentByTag("flag") is UserReportedDialogFragment }
 
-        // Block: the author's posts leave the server's answers and the shown feed.
+        // The report also blocks: the reloaded feed and the server's answers leave the author's posts out.
         (home.supportFragmentManager.findFragmentByTag("flag") as DialogFragment).dismiss()
         idle()
-        flag(home, "Hello from Gideon")
-        click(dialog(home, "flag"), "Block this user")
-        idleUntil { row(list(home), "Hello from Gideon") == null && (list(home).adapter?.itemCount ?: 0) > 0 }
+        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (refresh.get(current(home)!!.requireView().findViewById(R.id.swipeToRefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        idleUntil { row(list(home), "Hello from Gideon") == null && row(list(home), "Hello from Richard") != null }
         assertTrue(TestServer.activities(me, "page=1&scope=all&context=all").toJSONList().none { it["author_id"] == author["id"] })
         assertTrue(TestServer.activities(me, "page=1&scope=all&context=all").toJSONList().none { it["id"] == text["id"] })
+
+        // Block: the author's posts leave the shown feed, and stay gone after a tab switch.
+        flag(home, "Hello from Richard")
+        click(dialog(home, "flag"), "Block this user")
+        idleUntil { row(list(home), "Hello from Richard") == null && row(list(home), "Hello from Mary") != null }
+        home.findViewById<View>(R.id.nav_groups).performClick()
+        idle()
+        home.findViewById<View>(R.id.nav_home).performClick()
+        idleUntil { current(home) is HomeFragment && row(list(home), "Hello from Mary") != null }
+        assertNull(row(list(home), "Hello from Richard"))
+        assertTrue(TestServer.activities(me, "page=1&scope=all&context=all").toJSONList().none { it["author_id"] == other["id"] })
     }
 
     @Test

@@ -667,6 +667,8 @@ public final class StubServer {
         report.time = now();
         report.text = text(json(r).get("report"));
         reports.add(report);
+        // A report also blocks the post's author for the reporter.
+        if (a.authorId != me.id) me.blocked.add(a.authorId);
         return true;
     }
 

@@ -16,6 +16,7 @@ import edu.garvodor.myfossils.login.LoginActivity
 import edu.garvodor.myfossils.login.basicInfo
 import edu.garvodor.myfossils.myProfile
 import edu.garvodor.myfossils.preferences
+import edu.garvodor.myfossils.util.adapterCache
 import java.io.File
 import org.jsonmap.JSONArray
 import org.jsonmap.JSONObject
@@ -494,6 +495,9 @@ fun logoutFromApp() = with (MyFossilApp.getInstance()) {
     token = null
 
     basicInfo.clear()
+
+    // The cached lists are the last user's.
+    adapterCache.clear()
 
     val intent = Intent(this, LoginActivity::class.java).apply {
         // NEW_TASK is needed because this starts from the application context. CLEAR_TASK drops

@@ -195,14 +195,19 @@ abstract class PaginatedListFragment<T : BaseAdapter> : Fragment(), ApiListener<
 
   override fun reset() {
     page = 1
-    // In the background the adapter is dropped and nothing is requested.
+    // The cached adapter holds the items from before the reset. In the foreground the new adapter
+    // replaces it; in the background both are dropped and nothing is requested.
     if (isInForeground()) {
       adapter = createAdapter() as T
       initAdapter(mAdapter!!)
       state = INITIAL_LOAD
       requestData()
       showProgress()
+      cacheAdapter(mAdapter!!)
     }
-    else adapter = null
+    else {
+      adapter = null
+      if (this is Cacheable) adapterCache.remove(getCachedItemKey())
+    }
   }
 }
