@@ -72,6 +72,8 @@ class HomeActivity : PhotoActivity(), BottomNavigationView.OnNavigationItemSelec
 			// The user opened the app with a notification open, let's show him the
 			// notification tab.
 			bottom_bar.selectedItemId = R.id.nav_notification
+			// The listener is not set yet, so the tab to return to is stored here.
+			lastSelected = R.id.nav_notification
 			showFragment(NavFragment().withData(ARG_TYPE, TYPE_NOTIFICATIONS))
 		} else {
 			// The user opened the regular HOME not from a notification.
@@ -86,10 +88,11 @@ class HomeActivity : PhotoActivity(), BottomNavigationView.OnNavigationItemSelec
 	}
 
 	/**
-	 * The shared home fragment is unregistered before the activity is torn down.
+	 * The shared home and groups fragments are unregistered before the activity is torn down.
 	 */
 	override fun onDestroy() {
 		homeFragment.unregister()
+		groupsFragment.unregister()
 		super.onDestroy()
 	}
 

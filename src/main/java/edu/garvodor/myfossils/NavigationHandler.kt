@@ -404,8 +404,10 @@ class NavigationHandler(val activity: BaseActivity) : LinkMovementMethod.LinkLis
     }
 
     fun showActivityUpdateFromText(v: View) {
+        // A group link marks the view and sets skipUpdate; both are consumed with this click.
         if (v.tag == true) {
             v.tag = false
+            skipUpdate = false
             return
         }
         showActivityUpdate(getNavigationRoot(v))
@@ -466,8 +468,11 @@ class NavigationHandler(val activity: BaseActivity) : LinkMovementMethod.LinkLis
 
     private fun revealLike(v: View, isLiked: Boolean, unselected: ImageView) {
         // A circular reveal cannot start on a detached view. The item may have been recycled or
-        // left the screen while the request was pending.
-        if (!v.isAttachedToWindow) return
+        // left the screen while the request was pending, so the response is broadcast at once.
+        if (!v.isAttachedToWindow) {
+            broadcastActivityUpdate(v.tag as JSONObject)
+            return
+        }
         v.visibility = View.VISIBLE
         // Liked means the circle shrinks from width to 0 (unlike). Otherwise it grows from 0 to
         // width. For a 48 px view the circle is centred at 24,24, and a radius of 48 covers the
@@ -590,11 +595,16 @@ class NavigationHandler(val activity: BaseActivity) : LinkMovementMethod.LinkLis
         follow(object : ApiListener<Boolean> {
             override fun onResponse(response: Boolean) {
                 // Membership changes only when the server returns true. The button reverts either
-                // way.
+                // way, and on an error too.
                 if (response) {
                     group["is_member"] = true
                     notifyGroupChanged(group)
                 }
+                button.revertAnimation()
+            }
+
+            override fun onErrorResponse(error: VolleyError) {
+                super.onErrorResponse(error)
                 button.revertAnimation()
             }
         }, group.getInt("id"))
@@ -612,6 +622,11 @@ class NavigationHandler(val activity: BaseActivity) : LinkMovementMethod.LinkLis
                     group["is_member"] = false
                     notifyGroupChanged(group)
                 }
+                button.revertAnimation()
+            }
+
+            override fun onErrorResponse(error: VolleyError) {
+                super.onErrorResponse(error)
                 button.revertAnimation()
             }
         }, group.getInt("id"))

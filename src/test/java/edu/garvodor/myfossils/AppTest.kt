@@ -2,6 +2,7 @@ package edu.garvodor.myfossils
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,9 @@ import android.widget.TextView
 
 import androidx.core.content.FileProvider
 
+import com.android.volley.NoConnectionError
+import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.bumptech.glide.Glide
 
 import edu.garvodor.myfossils.api.UserRepo
@@ -152,6 +156,24 @@ abstract class AppTest {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * The next request whose address holds this text fails as when the server can't be reached:
+     * it is dropped, and its error listener hears so on the main thread.
+     */
+    fun failNext(path: String) = requestQueue.addRequestEventListener(object : RequestQueue.RequestEventListener {
+        var done = false
+        override fun onRequestEvent(request: Request<*>, event: Int) {
+            if (done || event != RequestQueue.RequestEvent.REQUEST_QUEUED || path !in request.url) return
+            done = true
+            val listener = request.errorListener!!
+            request.cancel()
+            Handler(Looper.getMainLooper()).post {
+                requestQueue.removeRequestEventListener(this)
+                listener.onErrorResponse(NoConnectionError())
+            }
+        }
+    })
 
     /**
      * Stores the user as LoginFragment does after a login.

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import edu.garvodor.myfossils.fossil.ActivityUpdateFragment
+import edu.garvodor.myfossils.fossil.FossilActivity
 import edu.garvodor.myfossils.fossil.FossilAdapter
 import edu.garvodor.myfossils.group.GroupFragment
 import edu.garvodor.myfossils.profile.ProfileFragment
@@ -28,6 +29,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 import java.net.URL
@@ -67,6 +69,16 @@ class DetailJobsTest : HomeScreens() {
         val field = LinkMovementMethod::class.java.getDeclaredField("listener").apply { isAccessible = true }
         (field.get(view.movementMethod as LinkMovementMethod) as LinkMovementMethod.LinkListener).linkClicked(view, url)
         idle()
+    }
+
+    @Test
+    fun theFossilScreenShowsThePostItIsGiven() {
+        val user = TestServer.newUser()
+        val text = TestServer.textPost(user, TestServer.newGroup(user, "Shale club"), "Found a crinoid stem")
+        signIn(user)
+        val screen = Robolectric.buildActivity(FossilActivity::class.java, Intent().putExtra("fossil_data", text.toString())).setup().get()
+        idle()
+        assertTrue(texts(screen.fragment.requireView()).contains("Found a crinoid stem"))
     }
 
     @Test

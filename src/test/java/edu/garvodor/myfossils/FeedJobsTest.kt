@@ -117,6 +117,8 @@ class FeedJobsTest : HomeScreens() {
         val gallery = selectTab(home, 0)
         assertTrue(gallery is GalleryFragment)
         assertEquals(photo["id"], ids(gallery).first())
+        // Every photo fits on the screen, so the next page may still be on its way.
+        idleUntil { gallery.mAdapter!!.items.none { it.type == LOADING } }
         assertTrue(gallery.mAdapter!!.items.all { it.type == FEED_GRID })
         assertFalse(text["id"] in ids(gallery))
 
@@ -153,6 +155,12 @@ class FeedJobsTest : HomeScreens() {
         shown = row(recycler(all), id)
         assertFalse(texts(shown).contains("1 like"))
         assertEquals(View.VISIBLE, shown.findViewById<View>(R.id.like_unselected).visibility)
+
+        // A like answered after its row has left the screen still reaches every list.
+        (shown.findViewById<View>(R.id.like_selected).parent as View).performClick()
+        tabs(home).getTabAt(0)!!.select()
+        home.homeFragment.childFragmentManager.executePendingTransactions()
+        idleUntil { lists.all { item(it, id).getInt("like_count") == 1 } }
     }
 
     @Test
@@ -191,6 +199,24 @@ class FeedJobsTest : HomeScreens() {
         } finally {
             requestQueue.removeRequestFinishedListener(listener)
         }
+    }
+
+    @Test
+    fun aNextPageThatFailsLeavesNoLoadingRowAndIsAskedForAgain() {
+        val user = TestServer.newUser()
+        val group = TestServer.newGroup(user, "Shale club")
+        (1..11).forEach { TestServer.textPost(user, group, "Find $it") }
+        signIn(user)
+        val myGroups = selectTab(launch(HomeActivity::class.java), 2)
+        fun contents() = myGroups.mAdapter!!.items.map { (it.data as? JSONObject)?.get("content") }
+
+        // A next page that can't be had takes its loading row away and is asked for again.
+        failNext("page=2")
+        myGroups.loadNextPage()
+        idle()
+        assertTrue(myGroups.mAdapter!!.items.none { it.type == LOADING })
+        myGroups.loadNextPage()
+        idleUntil { contents().last() == "Find 1" }
     }
 
     @Test

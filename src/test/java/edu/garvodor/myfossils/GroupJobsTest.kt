@@ -16,6 +16,7 @@ import android.widget.Spinner
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -26,6 +27,7 @@ import edu.garvodor.myfossils.group.create.CreateGroupInvitesFragment
 import edu.garvodor.myfossils.group.create.CreateGroupPhotoFragment
 import edu.garvodor.myfossils.group.create.GroupDataFragment
 import edu.garvodor.myfossils.group.create.GroupSubscriptionsFragment
+import edu.garvodor.myfossils.groups.FollowChangeListener
 import edu.garvodor.myfossils.groups.GroupGalleryFragment
 import edu.garvodor.myfossils.groups.GroupMembersFragment
 import edu.garvodor.myfossils.groups.GroupsFragment
@@ -155,6 +157,12 @@ class GroupJobsTest : AppTest() {
         assertEquals("Trilobite Friends", name(row(list, -trilobites.getLong("id"))))
         assertEquals("Joined", row(list, trilobites.getLong("id"))!!.findViewById<TextView>(R.id.toggleFollow).text.toString())
         assertTrue(myGroups(me).contains("Trilobite Friends"))
+
+        // A closed home screen leaves no listener for group changes behind.
+        val receivers = LocalBroadcastManager::class.java.getDeclaredField("mReceivers").apply { isAccessible = true }.get(broadcastManager()) as Map<*, *>
+        val listening = receivers.keys.count { it is FollowChangeListener }
+        Robolectric.buildActivity(HomeActivity::class.java).setup().pause().stop().destroy()
+        assertEquals(listening, receivers.keys.count { it is FollowChangeListener })
     }
 
     @Test
@@ -204,6 +212,10 @@ class GroupJobsTest : AppTest() {
         val users = tab.requireView().findViewById<RecyclerView>(R.id.users)
 
         search.requestFocus()
+        // Any character may be typed; "(" is looked for as itself.
+        search.setText("(")
+        idle()
+        assertEquals(View.GONE, tab.requireView().findViewById<View>(R.id.users_layout).visibility)
         search.setText(mary.getString("nicename"))
         idleUntil { row(users, mary.getLong("id")) != null }
         assertNull(row(users, me.getLong("id")))

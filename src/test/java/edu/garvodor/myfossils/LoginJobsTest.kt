@@ -1,6 +1,7 @@
 package edu.garvodor.myfossils
 
 import android.content.Intent
+import android.os.Looper
 import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.URLSpan
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowToast
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Collections
 import java.util.Locale
 import java.util.TimeZone
@@ -245,6 +247,25 @@ class LoginJobsTest : HomeScreens() {
     }
 
     @Test
+    fun theFormMovesOnceWhenTheKeyboardOpensAndStaysThereWhileItIsOpen() {
+        val form = openLogin().second
+        val root = form.binding.root
+        val layout = form.binding.loginLayout
+        // The keyboard takes half of the screen.
+        root.layoutParams.height = root.height / 2
+        root.requestLayout()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val moved = layout.translationY
+
+        // Another layout pass while the keyboard stays open leaves the form where it is.
+        var leftAt = Float.NaN
+        root.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> leftAt = layout.translationY }
+        root.requestLayout()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(moved, leftAt, 0f)
+    }
+
+    @Test
     fun forgotPasswordConfirmsAKnownEmailAndReportsAnUnknownOne() {
         val user = TestServer.newUser()
         val (login, form) = openLogin()
@@ -262,6 +283,7 @@ class LoginJobsTest : HomeScreens() {
         (screen(login) as ForgotPasswordFragment).binding.actionButton.performClick()
         idleUntil { ShadowToast.getTextOfLatestToast()?.contains("User not found") == true }
         assertTrue(screen(login) is ForgotPasswordFragment)
+        assertEquals("Reset password", (screen(login) as ForgotPasswordFragment).binding.actionButton.text.toString())
         assertEquals(2, queued.to("users/reset-password"))
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.navigation.ui.R;
+import edu.garvodor.myfossils.R;
 
 import edu.garvodor.myfossils.login.ChooseFragment;
 import edu.garvodor.myfossils.ui.BouncyLayout;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.navigation.ui.R;
+import edu.garvodor.myfossils.R;
 
 import edu.garvodor.myfossils.generated.callback.OnClickListener;
 import edu.garvodor.myfossils.generated.callback.OnTextChanged;

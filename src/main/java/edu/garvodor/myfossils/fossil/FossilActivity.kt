@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import edu.garvodor.myfossils.R
 import edu.garvodor.myfossils.databinding.ActivityFossilBinding
+import edu.garvodor.myfossils.ui.withData
 import edu.garvodor.myfossils.util.BaseActivity
 
 class FossilActivity : BaseActivity() {
@@ -29,7 +30,7 @@ class FossilActivity : BaseActivity() {
         // The enter transition stays held until a later call resumes it.
         supportPostponeEnterTransition()
 
-        intent.getStringExtra("fossil_data")
+        fragment = ActivityUpdateFragment().withData(intent.getStringExtra("fossil_data")!!) as ActivityUpdateFragment
         showFragment(fragment)
 
         val bottomBar = findViewById<BottomNavigationView>(R.id.bottom_bar)!!

@@ -91,9 +91,13 @@ class GroupsFragment : LoadingListFragment<GroupsAdapter>(), ApiListener<JSONArr
 
     init {
         // Registered at construction, before any view, so updates reach the adapter whenever one
-        // exists.
+        // exists, until the owner calls unregister().
         broadcastManager().registerReceiver(followChangeListener, IntentFilter(GROUP_CHANGED))
         setHasOptionsMenu(true)
+    }
+
+    fun unregister() {
+        broadcastManager().unregisterReceiver(followChangeListener)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) =

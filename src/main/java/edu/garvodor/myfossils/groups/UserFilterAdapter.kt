@@ -51,11 +51,11 @@ class UserFilterAdapter(val fragment: GroupsFragment) : BaseAdapter(), TextWatch
     override fun afterTextChanged(s: Editable) = filter(s.toString())
 
     private fun filter(value: String) {
-        // Strip regex metacharacters before building the pattern
+        // Strip some regex metacharacters; each word is quoted, so any other one matches as itself
         val filter = value.replace("[.*\\[\\]{}]".toRegex(), "").lowercase()
 
         this.filter =
-            if (filter.isEmpty()) null else ".*?${filter.split(" ").joinToString(".*?")}.*?".toRegex()
+            if (filter.isEmpty()) null else ".*?${filter.split(" ").joinToString(".*?") { Regex.escape(it) }}.*?".toRegex()
         update(users.value)
     }
 

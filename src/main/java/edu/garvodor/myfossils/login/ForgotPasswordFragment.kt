@@ -46,8 +46,8 @@ class ForgotPasswordFragment : BaseLoginFragment<LoginForgotPasswordBinding>(R.l
             activity?.onBackPressed()
             showToast("<font color='#4CAF50'>Please check your email to finish password reset.</font>")
         } else {
-            // Calls ApiListener's default handler, not the override below.
-            super<ApiListener>.onErrorResponse(VolleyError("User not found"))
+            // The override below reverts the button and shows the message.
+            onErrorResponse(VolleyError("User not found"))
         }
     }
 

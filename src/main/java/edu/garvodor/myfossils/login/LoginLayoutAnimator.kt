@@ -61,8 +61,9 @@ class LoginLayoutAnimator private constructor(val binding: LoginBinding) {
 
     private fun wasKeyboardShown(): Boolean {
         // Compared with the full height, e.g. margin 300 and full height 2000: any height below
-        // 1700 counts as shown.
-        return (maxHeight - margin) > height
+        // 1700 counts as shown. Only the pass that first falls below it counts, so later passes
+        // while the keyboard stays open leave the form where it is.
+        return (maxHeight - margin) > height && (maxHeight - margin) <= lastHeight
     }
 
     private fun onKeyboardShow() {

@@ -192,7 +192,7 @@ abstract class PhotoActivity : BaseActivity(), PhotoTypeHandler {
 
                         // Copy the picked image into the prepared local file
                         if (fileStream != null) {
-                            fileStream.copyTo(FileOutputStream(file))
+                            fileStream.use { input -> FileOutputStream(file).use { input.copyTo(it) } }
                         }
 
                         bundle.putString("file", file)

@@ -325,7 +325,7 @@ class PostActivity : BaseActivity() {
         val thumbnail = getThumbFile(imagePath)
         fileThumbnail.setImageBitmap(thumbnail)
         val exif = if (imagePath.startsWith("content://")) {
-            ExifInterface(contentResolver.openInputStream(Uri.parse(imagePath)) ?: throw NullPointerException())
+            (contentResolver.openInputStream(Uri.parse(imagePath)) ?: throw NullPointerException()).use { ExifInterface(it) }
         } else {
             ExifInterface(imagePath)
         }

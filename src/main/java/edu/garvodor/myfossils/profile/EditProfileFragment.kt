@@ -94,13 +94,14 @@ class EditProfileFragment: Fragment(), ApiListener<JSONObject>, PhotoListener {
             this.photo = file
             val bitmap = file.crop()
 
-            // content: URIs are not file paths, so only real files are deleted. The cropped JPEG
-            // is then written to the same path at quality 100.
-            if (!file.startsWith("content:"))
+            // content: URIs are not file paths, so only real files are deleted and replaced by the
+            // cropped JPEG at quality 100; a content: URI is sent as it is.
+            if (!file.startsWith("content:")) {
                 File(file).delete()
 
-            val stream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                val stream = FileOutputStream(file)
+                stream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+            }
 
             appHandler.post {
                 binding.photo = photo

@@ -193,11 +193,12 @@ class CheckableProgressButton : AppCompatButton, AnimatedButton, Checkable {
 
         mState = State.IDLE
 
-        // startAnimation cleared the text. Restore the saved label unless new text has been set
-        // since then.
+        // startAnimation cleared the text and the icons. Restore the saved label unless new text
+        // has been set since then, and the saved icons.
         if (TextUtils.isEmpty(getText())) {
             text = mParams.mText
         }
+        mParams.mDrawables?.let { setCompoundDrawables(it[0], it[1], it[2], it[3]) }
         stopAnimation()
 
         // This goes through setChecked and updateState, which may replace gradientDrawable. It
@@ -272,7 +273,13 @@ class CheckableProgressButton : AppCompatButton, AnimatedButton, Checkable {
 
         mState = State.IDLE
 
-        if (mAnimatedDrawable.isRunning) stopAnimation()
+        if (TextUtils.isEmpty(getText())) {
+            text = mParams.mText
+        }
+        mParams.mDrawables?.let { setCompoundDrawables(it[0], it[1], it[2], it[3]) }
+        stopAnimation()
+        // hideIndicator dropped the background; updateState puts the shape back.
+        isChecked = mChecked
 
         if (mIsMorphingInProgress) {
             mAnimatorSet!!.cancel()
@@ -352,8 +359,9 @@ class CheckableProgressButton : AppCompatButton, AnimatedButton, Checkable {
 
         mState = State.PROGRESS
 
-        // The text is saved and cleared, and compound drawables are removed, so only the shape and
-        // the indicator remain while collapsed.
+        // The text and the compound drawables are saved and removed, so only the shape and the
+        // indicator remain while collapsed.
+        mParams.mDrawables = compoundDrawables
         setCompoundDrawables(null, null, null, null)
 
         mParams.mText = getText()
@@ -518,4 +526,5 @@ private class Params {
     var mInitialWidth = 0
     var mInitialHeight: Int? = null
     var mText: CharSequence? = null
+    var mDrawables: Array<Drawable?>? = null
 }

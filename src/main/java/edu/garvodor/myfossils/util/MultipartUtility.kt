@@ -83,10 +83,9 @@ class MultipartUtility {
     }
     else FileInputStream(File(filePath))
 
-    copy(inputStream, outputStream!!)
+    inputStream.use { copy(it, outputStream!!) }
 
     outputStream!!.flush()
-    inputStream.close()
 
     endField()
   }

@@ -160,6 +160,12 @@ abstract class PaginatedListFragment<T : BaseAdapter> : Fragment(), ApiListener<
   override fun onErrorResponse(error: VolleyError) {
     super.onErrorResponse(error)
     view?.findViewById<SwipeRefreshLayout>(R.id.swipeToRefresh)?.isRefreshing = false
+    hideProgress()
+    // A failed next page drops its loading row and is asked for again on the next call.
+    if (state == NEXT_PAGE_REQUESTED) {
+      page -= 1
+      mAdapter?.setLoading(false)
+    }
     // Going back to IDLE lets loadNextPage send a request again.
     state = IDLE
   }
@@ -194,6 +200,8 @@ abstract class PaginatedListFragment<T : BaseAdapter> : Fragment(), ApiListener<
   }
 
   override fun reset() {
+    // A page still in flight belongs to the list from before the reset.
+    request?.cancel()
     page = 1
     // The cached adapter holds the items from before the reset. In the foreground the new adapter
     // replaces it; in the background both are dropped and nothing is requested.
