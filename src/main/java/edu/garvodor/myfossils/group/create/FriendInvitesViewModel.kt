@@ -32,8 +32,10 @@ class FriendInvitesViewModel : ViewModel(), ApiListener<JSONArray> {
         _users.value = response
     }
 
-    // Errors are ignored silently
+    // The error is shown and an empty list ends the invites step's progress bar.
     override fun onErrorResponse(error: VolleyError) {
+        super.onErrorResponse(error)
+        _users.value = JSONArray()
     }
 
 }
