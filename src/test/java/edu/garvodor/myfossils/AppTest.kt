@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.core.content.FileProvider
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.android.volley.NoConnectionError
 import com.android.volley.Request
@@ -156,6 +157,14 @@ abstract class AppTest {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Pulls the list under this view down, as a swipe does: its SwipeRefreshLayout's listener is called.
+     */
+    fun pullToRefresh(screen: View) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(screen.findViewById(R.id.swipeToRefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
 
     /**
      * The next request whose address holds this text fails as when the server can't be reached:

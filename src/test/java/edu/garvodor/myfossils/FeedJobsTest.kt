@@ -5,7 +5,6 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.android.volley.Request
 import com.android.volley.RequestQueue
@@ -191,8 +190,7 @@ class FeedJobsTest : HomeScreens() {
 
             // Pull to refresh starts again at page 1, with what was posted since on top.
             TestServer.textPost(user, group, "Find 12")
-            val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            (refresh.get(myGroups.requireView().findViewById(R.id.swipeToRefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            pullToRefresh(myGroups.requireView())
             idleUntil { requested.size >= 4 }
             assertEquals("1", requested[3])
             assertEquals((12 downTo 3).map { "Find $it" }, myGroups.mAdapter!!.items.take(10).map { (it.data as JSONObject)["content"] })

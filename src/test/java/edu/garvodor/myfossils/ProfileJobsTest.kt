@@ -20,7 +20,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import edu.garvodor.myfossils.api.UserRepo
 import edu.garvodor.myfossils.api.token
@@ -164,8 +163,7 @@ class ProfileJobsTest : AppTest() {
         // The report also blocks: the reloaded feed and the server's answers leave the author's posts out.
         (home.supportFragmentManager.findFragmentByTag("flag") as DialogFragment).dismiss()
         idle()
-        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (refresh.get(current(home)!!.requireView().findViewById(R.id.swipeToRefresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pullToRefresh(current(home)!!.requireView())
         idleUntil { row(list(home), "Hello from Gideon") == null && row(list(home), "Hello from Richard") != null }
         assertTrue(TestServer.activities(me, "page=1&scope=all&context=all").toJSONList().none { it["author_id"] == author["id"] })
         assertTrue(TestServer.activities(me, "page=1&scope=all&context=all").toJSONList().none { it["id"] == text["id"] })
