@@ -286,11 +286,11 @@ class NavigationHandler(val activity: BaseActivity) : LinkMovementMethod.LinkLis
     fun showUserProfileFromFilter(v: View) {
         v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY)
 
-        val activity = v.tag as JSONObject
-        val transitionItems = prepareSharedViews(v, activity)
+        val user = v.tag as JSONObject
+        val transitionItems = prepareSharedViews(v, user)
 
-        val fragment = ProfileFragment().withData(activity)
-        this.activity.showNextFragment(fragment, transitionItems, true)
+        val fragment = ProfileFragment().withData(user)
+        activity.showNextFragment(fragment, transitionItems, true)
     }
 
     private fun showGroupInternal(group: JSONObject, v: View) {
