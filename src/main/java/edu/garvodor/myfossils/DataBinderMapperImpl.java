@@ -786,18 +786,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Id 0 is the name "_all". The other names take consecutive ids 1..11 in alphabetical order:
       // "activity" through "photo". The capacity of 12 equals the number of entries, ids 0 to 11.
-      sKeys.put(0, "_all");
-      sKeys.put(1, "activity");
-      sKeys.put(2, "data");
-      sKeys.put(3, "dataUpdateListener");
-      sKeys.put(4, "dialog");
-      sKeys.put(5, "expandCollapseListener");
-      sKeys.put(6, "fragment");
-      sKeys.put(7, "handler");
-      sKeys.put(8, "imageSwitcher");
-      sKeys.put(9, "listener");
-      sKeys.put(10, "owner");
-      sKeys.put(11, "photo");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.activity, "activity");
+      sKeys.put(BR.data, "data");
+      sKeys.put(BR.dataUpdateListener, "dataUpdateListener");
+      sKeys.put(BR.dialog, "dialog");
+      sKeys.put(BR.expandCollapseListener, "expandCollapseListener");
+      sKeys.put(BR.fragment, "fragment");
+      sKeys.put(BR.handler, "handler");
+      sKeys.put(BR.imageSwitcher, "imageSwitcher");
+      sKeys.put(BR.listener, "listener");
+      sKeys.put(BR.owner, "owner");
+      sKeys.put(BR.photo, "photo");
     }
   }
 
