@@ -103,19 +103,19 @@ class CheckableProgressButton : AppCompatButton, AnimatedButton, Checkable {
             // the final one, 4 the bar width, 2 the bar color and 3 the padding. Each one falls
             // back to the default given.
             mParams.mInitialCornerRadius = a.getDimension(
-                1,
+                R.styleable.CircularProgressButton_initialCornerAngle,
                 resources.getDimension(R.dimen.button_corner_radius)
             )
             mParams.mFinalCornerRadius =
-                a.getDimension(0, 100f)
+                a.getDimension(R.styleable.CircularProgressButton_finalCornerAngle, 100f)
             mParams.mSpinningBarWidth =
-                a.getDimension(4, 10f)
+                a.getDimension(R.styleable.CircularProgressButton_spinning_bar_width, 10f)
             mParams.mSpinningBarColor = a.getColor(
-                2,
+                R.styleable.CircularProgressButton_spinning_bar_color,
                 Utils.getColorWrapper(context, android.R.color.black)
             )
             mParams.mPaddingProgress =
-                a.getDimension(3, dp2px(4))
+                a.getDimension(R.styleable.CircularProgressButton_spinning_bar_padding, dp2px(4))
 
             a.recycle()
             array.recycle()
