@@ -8,6 +8,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Handler
 import android.text.TextUtils
@@ -433,11 +434,10 @@ class CheckableProgressButton : AppCompatButton, AnimatedButton, Checkable {
 
     fun updateState() {
         // A disabled button gets a fixed background and white text, and the spinner color and
-        // gradientDrawable keep their previous values. -0x1 is 0xFFFFFFFF, opaque white as an ARGB
-        // color int.
+        // gradientDrawable keep their previous values.
         if (!isEnabled()) {
             this.setBackgroundResource(R.drawable.disabled_button_background)
-            this.setTextColor(-0x1)
+            this.setTextColor(Color.WHITE)
             return
         }
         val shape = GradientDrawable()
@@ -449,8 +449,8 @@ class CheckableProgressButton : AppCompatButton, AnimatedButton, Checkable {
         // the accent color.
         if (isChecked) {
             shape.setColor(checked)
-            this.setTextColor(-0x1)
-            mParams.mSpinningBarColor = -0x1
+            this.setTextColor(Color.WHITE)
+            mParams.mSpinningBarColor = Color.WHITE
         } else {
             mParams.mSpinningBarColor = checked
             this.setTextColor(checked)
