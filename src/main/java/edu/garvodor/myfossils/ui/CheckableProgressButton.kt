@@ -218,7 +218,7 @@ class CheckableProgressButton : AppCompatButton, AnimatedButton, Checkable {
         val widthStart = width
         // This is the current height, not a width. The height animates from it back to the saved
         // initial height.
-        val widthEnd = height
+        val heightStart = height
         val initialHeight = mParams.mInitialHeight!!
         val initialWidth = mParams.mInitialWidth
         // The radius ends at the button_corner_radius dimen, while the listener variant ends at
@@ -237,7 +237,7 @@ class CheckableProgressButton : AppCompatButton, AnimatedButton, Checkable {
                 setLayoutParams(layoutParams)
             }
         })
-        val heightAnimation = ValueAnimator.ofInt(widthEnd, initialHeight)
+        val heightAnimation = ValueAnimator.ofInt(heightStart, initialHeight)
         heightAnimation.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animation: ValueAnimator) {
                 val value = animation.animatedValue as Int
@@ -248,19 +248,19 @@ class CheckableProgressButton : AppCompatButton, AnimatedButton, Checkable {
             }
         })
 
-        val mAnimatorSet = AnimatorSet()
-        this.mAnimatorSet = mAnimatorSet
-        mAnimatorSet.setDuration(300)
-        mAnimatorSet.playTogether(cornerAnimation, widthAnimation, heightAnimation)
+        val animatorSet = AnimatorSet()
+        this.mAnimatorSet = animatorSet
+        animatorSet.setDuration(300)
+        animatorSet.playTogether(cornerAnimation, widthAnimation, heightAnimation)
 
-        mAnimatorSet.addListener(object : AnimatorListenerAdapter() {
+        animatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 isClickable = true
                 mIsMorphingInProgress = false
             }
         })
         mIsMorphingInProgress = true
-        mAnimatorSet.start()
+        animatorSet.start()
     }
 
     /**
@@ -289,7 +289,7 @@ class CheckableProgressButton : AppCompatButton, AnimatedButton, Checkable {
         isClickable = false
 
         val widthStart = width
-        val widthEnd = height
+        val heightStart = height
         val initialHeight = mParams.mInitialHeight!!
         val initialWidth = mParams.mInitialWidth
         val cornerAnimation = ObjectAnimator.ofFloat(
@@ -306,7 +306,7 @@ class CheckableProgressButton : AppCompatButton, AnimatedButton, Checkable {
                 setLayoutParams(layoutParams)
             }
         })
-        val heightAnimation = ValueAnimator.ofInt(widthEnd, initialHeight)
+        val heightAnimation = ValueAnimator.ofInt(heightStart, initialHeight)
         heightAnimation.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animation: ValueAnimator) {
                 val value = animation.animatedValue as Int
@@ -317,12 +317,12 @@ class CheckableProgressButton : AppCompatButton, AnimatedButton, Checkable {
             }
         })
 
-        val mAnimatorSet = AnimatorSet()
-        this.mAnimatorSet = mAnimatorSet
-        mAnimatorSet.setDuration(300)
-        mAnimatorSet.playTogether(cornerAnimation, widthAnimation, heightAnimation)
+        val animatorSet = AnimatorSet()
+        this.mAnimatorSet = animatorSet
+        animatorSet.setDuration(300)
+        animatorSet.playTogether(cornerAnimation, widthAnimation, heightAnimation)
 
-        mAnimatorSet.addListener(object : AnimatorListenerAdapter() {
+        animatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 isClickable = true
                 mIsMorphingInProgress = false
@@ -331,7 +331,7 @@ class CheckableProgressButton : AppCompatButton, AnimatedButton, Checkable {
             }
         })
         mIsMorphingInProgress = true
-        mAnimatorSet.start()
+        animatorSet.start()
     }
 
     override fun dispose() {
@@ -400,15 +400,15 @@ class CheckableProgressButton : AppCompatButton, AnimatedButton, Checkable {
             }
         })
 
-        val mAnimatorSet = AnimatorSet()
-        this.mAnimatorSet = mAnimatorSet
-        mAnimatorSet.setDuration(300)
-        mAnimatorSet.playTogether(cornerAnimation, widthAnimation, heightAnimation)
+        val animatorSet = AnimatorSet()
+        this.mAnimatorSet = animatorSet
+        animatorSet.setDuration(300)
+        animatorSet.playTogether(cornerAnimation, widthAnimation, heightAnimation)
 
         // Cancelling this set from a revert also fires onAnimationEnd, so a deferred done is still
         // posted. doneLoadingAnimation checks mState again when it runs, so a revert in the
         // meantime drops it.
-        mAnimatorSet.addListener(object : AnimatorListenerAdapter() {
+        animatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 mIsMorphingInProgress = false
                 if (doneWhileMorphing) {
@@ -424,7 +424,7 @@ class CheckableProgressButton : AppCompatButton, AnimatedButton, Checkable {
             }
         })
         mIsMorphingInProgress = true
-        mAnimatorSet.start()
+        animatorSet.start()
     }
 
     override fun setChecked(checked: Boolean) {
@@ -443,24 +443,24 @@ class CheckableProgressButton : AppCompatButton, AnimatedButton, Checkable {
         val shape = GradientDrawable()
         shape.setShape(GradientDrawable.RECTANGLE)
         shape.setCornerRadius(resources.getDimension(R.dimen.button_corner_radius))
-        val checked = ContextCompat.getColor(context, R.color.colorAccent)
+        val accentColor = ContextCompat.getColor(context, R.color.colorAccent)
         // When checked, the shape is filled with the accent color and the text and spinner are
         // white. When unchecked, the shape has a 2dp accent outline and the text and spinner use
         // the accent color.
         if (isChecked) {
-            shape.setColor(checked)
+            shape.setColor(accentColor)
             this.setTextColor(Color.WHITE)
             mParams.mSpinningBarColor = Color.WHITE
         } else {
-            mParams.mSpinningBarColor = checked
-            this.setTextColor(checked)
-            shape.setStroke(dp2px(2).toInt(), checked)
+            mParams.mSpinningBarColor = accentColor
+            this.setTextColor(accentColor)
+            shape.setStroke(dp2px(2).toInt(), accentColor)
         }
-        val morphingDrawable: BackgroundAndMorphingDrawables? = loadGradientDrawable(shape)
-        if (morphingDrawable != null) {
-            this.gradientDrawable = morphingDrawable.morphingDrawable
-            if (morphingDrawable.backGroundDrawable != null) {
-                this.background = morphingDrawable.backGroundDrawable
+        val drawables: BackgroundAndMorphingDrawables? = loadGradientDrawable(shape)
+        if (drawables != null) {
+            this.gradientDrawable = drawables.morphingDrawable
+            if (drawables.backGroundDrawable != null) {
+                this.background = drawables.backGroundDrawable
             }
         }
     }
