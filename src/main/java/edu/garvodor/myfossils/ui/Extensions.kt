@@ -41,8 +41,8 @@ fun View.hideKeyboard(): Boolean {
 
 fun View.showKeyboard() : Boolean {
   return try {
-    val m = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    m.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+    val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
   } catch (ignored: RuntimeException) {
     false
   }
@@ -52,8 +52,8 @@ fun EditText.showKeyboard() : Boolean {
   return try {
     // Focus is requested first, before asking the input method to show.
     requestFocus()
-    val m = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    m.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+    val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
   } catch (ignored: RuntimeException) {
     false
   }
