@@ -315,7 +315,7 @@ fun createGroup(listener: ApiListener<RawData>, data: JSONObject, avatar: String
 
     // Every value is sent as a string form field, whatever its JSON type.
     for (key in data.keys()) {
-        val value = data.optString(key as String)
+        val value = data.optString(key)
         request.addParam(key, value)
     }
 
