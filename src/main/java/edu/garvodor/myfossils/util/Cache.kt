@@ -1,5 +1,3 @@
-@file:JvmName("CacheKt")
-
 package edu.garvodor.myfossils.util
 
 import androidx.fragment.app.Fragment
