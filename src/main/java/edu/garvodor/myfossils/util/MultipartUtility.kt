@@ -109,3 +109,18 @@ class MultipartUtility {
     private var LINE_FEED = "\r\n"
   }
 }
+
+/**
+ * Copies in 8 KB chunks until end of stream and returns the byte count. Neither stream is closed.
+ */
+fun copy(from: InputStream, to: OutputStream): Long {
+  var numBytes = 0L
+  val buf = ByteArray(8192)
+  while (true) {
+    val bytesRead = from.read(buf)
+    if (bytesRead == -1) break
+    to.write(buf, 0, bytesRead)
+    numBytes += bytesRead.toLong()
+  }
+  return numBytes
+}
