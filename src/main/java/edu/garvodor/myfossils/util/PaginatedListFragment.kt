@@ -22,6 +22,20 @@ import edu.garvodor.myfossils.ui.showIndicator
 import org.jsonmap.JSONArray
 
 /**
+ * States of PaginatedListFragment. LIMIT_REACHED follows an empty page and blocks further
+ * loadNextPage calls.
+ */
+const val IDLE = 0
+
+const val INITIAL_LOAD = 1
+
+const val REFRESH = 2
+
+const val NEXT_PAGE_REQUESTED = 3
+
+const val LIMIT_REACHED = 4
+
+/**
  * Loads a list one page at a time, starting at page 1. The state field records which request is in
  * flight, so each response is applied the right way.
  */
