@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
+import edu.garvodor.myfossils.BR
 import edu.garvodor.myfossils.R
 import edu.garvodor.myfossils.metadata
 import edu.garvodor.myfossils.ui.navigationHandler
@@ -78,8 +79,8 @@ open class BaseAdapter: RecyclerView.Adapter<ItemViewHolder>(), DataUpdateListen
         val binding = DataBindingUtil.bind<ViewDataBinding>(inflater.inflate(viewType, parent, false))!!
 
         // data binding variable ids
-        binding.setVariable(7, parent.context.navigationHandler())
-        binding.setVariable(3, this)
+        binding.setVariable(BR.handler, parent.context.navigationHandler())
+        binding.setVariable(BR.dataUpdateListener, this)
 
         return ItemViewHolder(binding)
     }
@@ -97,8 +98,8 @@ open class BaseAdapter: RecyclerView.Adapter<ItemViewHolder>(), DataUpdateListen
             metadata = (item.data as JSONObject).optJSONArray("metadata")
         }
 
-        holder.binding.setVariable(2, item.data)
-        holder.binding.setVariable(10, owner)
+        holder.binding.setVariable(BR.data, item.data)
+        holder.binding.setVariable(BR.owner, owner)
         holder.binding.executePendingBindings()
 
         // Binding the last row requests the next page, and does so again each time that row is
