@@ -103,9 +103,8 @@ class FossilBarTransition : Transition() {
                 (endX - tempLocation[0]).toFloat(), (endY - tempLocation[1]).toFloat()
             )
 
-            val origin: Property<Drawable, PointF> = DRAWABLE_ORIGIN_PROPERTY
             val originAnimator = ObjectAnimator.ofPropertyValuesHolder(
-                drawable, PropertyValuesHolder.ofObject(origin, null as TypeConverter<PointF, PointF>?, path)
+                drawable, PropertyValuesHolder.ofObject(DRAWABLE_ORIGIN_PROPERTY, null as TypeConverter<PointF, PointF>?, path)
             )
 
             originAnimator.addListener(object : AnimatorListenerAdapter() {
