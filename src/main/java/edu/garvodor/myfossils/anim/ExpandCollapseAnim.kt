@@ -1,5 +1,3 @@
-@file:JvmName("ExpandCollapseAnimKt")
-
 package edu.garvodor.myfossils.anim
 
 import android.view.View
