@@ -9,6 +9,12 @@ import androidx.transition.Transition
 import androidx.transition.TransitionValues
 
 /**
+ * The namespaced key keeps captured values apart from other transitions' keys.
+ */
+private val PROPNAME_SCALE_Y = "myfossil:scaleTransition:scaleY"
+internal val SCALE_TRANSITION_PROPERTIES = arrayOf(PROPNAME_SCALE_Y)
+
+/**
  * Animates a view's vertical scale from its start value to its end value.
  */
 class ScaleTransition : Transition() {
