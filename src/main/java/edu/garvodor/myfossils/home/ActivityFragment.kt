@@ -10,6 +10,12 @@ import edu.garvodor.myfossils.util.UpdateListener
 import org.jsonmap.JSONArray
 import org.jsonmap.JSONObject
 
+/**
+ * Feed type values passed to getActivities and attached to each ActivityFragment with withData.
+ */
+const val TYPE_ALL = "all"
+const val TYPE_MY_GROUPS = "my-groups"
+
 class ActivityFragment : PaginatedListFragment<BaseAdapter>(), UpdateListener, Cacheable {
     override fun getData(page: Int): ApiRequest<JSONArray> {
         // stringData() must have been set with withData; a fragment created without it throws
