@@ -27,6 +27,13 @@ import edu.garvodor.myfossils.util.Resetable
 import edu.garvodor.myfossils.util.UpdateListener
 import org.jsonmap.JSONObject
 
+const val LAST_TAB_ID = "last_tab_id"
+
+/**
+ * Global copy of the selected tab index, set in onTabSelected. It starts at 0.
+ */
+var lastTab = 0
+
 class HomeFragment : Fragment(), OnTabSelectedListener, Resetable, Explodable, UpdateListener {
     /**
      * The three children are created once per HomeFragment, so every tab switch reuses the same
