@@ -18,6 +18,11 @@ import edu.garvodor.myfossils.util.fromHtml
 import org.jsonmap.JSONArray
 import org.jsonmap.JSONObject
 
+/**
+ * Broadcast action that NotificationDeleteListener receives. The id goes in the fossil_data extra.
+ */
+const val NOTIFICATION_DELETED = "notification_deleted"
+
 class NotificationsFragment : LoadingListFragment<BaseAdapter>(), ApiListener<JSONArray> {
     var edit = false
     val listener = NotificationDeleteListener(this)
