@@ -6,6 +6,11 @@ import edu.garvodor.myfossils.databinding.LoginBinding
 import edu.garvodor.myfossils.ui.dp
 
 /**
+ * Milliseconds, shared by the show and hide animations so both run equally long.
+ */
+const val ANIMATION_DURATION: Long = 300
+
+/**
  * Controls the animation between the login layout positions, when the keyboard is shown
  * and hidden.
  */
