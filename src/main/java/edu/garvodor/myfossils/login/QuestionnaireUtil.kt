@@ -1,5 +1,3 @@
-@file:JvmName("QuestionnaireUtilKt")
-
 package edu.garvodor.myfossils.login
 
 import android.text.TextUtils
