@@ -19,6 +19,12 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import org.jsonmap.JSONObject
+
+/**
+ * Single top-level instance, so entered values outlive any one fragment.
+ */
+val basicInfo = JSONObject()
 
 class RegisterFragment : BaseLoginFragment<LoginRegisterBinding>(R.layout.login_register),
     ApiListener<ByteArray> {
