@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.transition.TransitionInflater
 
+import edu.garvodor.myfossils.BR
 import edu.garvodor.myfossils.app
 import edu.garvodor.myfossils.util.fromHtml
 
@@ -43,7 +44,7 @@ abstract class BaseLoginFragment<T : ViewDataBinding>(@LayoutRes private val lay
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         // Binds this fragment to the layout's binding variable with id 7
-        binding.setVariable(7, this)
+        binding.setVariable(BR.handler, this)
         // Applies bindings now so onBindingReady sees populated views instead of waiting for the
         // next frame.
         binding.executePendingBindings()
