@@ -44,10 +44,10 @@ class ColorTransition : Transition() {
     override fun createAnimator(sceneRoot: ViewGroup, startValues: TransitionValues?, endValues: TransitionValues?): Animator? {
         // A view that appears or disappears has one side null, and then no animator is made.
         if (startValues == null || endValues == null) return null
-        val intValue = startValues.values[BACKGROUND_COLOR] as Int
-        val intValue1 = endValues.values[BACKGROUND_COLOR] as Int
+        val startColor = startValues.values[BACKGROUND_COLOR] as Int
+        val endColor = endValues.values[BACKGROUND_COLOR] as Int
         // An unchanged color needs no animation, so returning null skips it.
-        if (intValue == intValue1) return null
+        if (startColor == endColor) return null
         val view = endValues.view
         val evaluator = ArgbEvaluator()
         // Runs a 0..1 fraction and blends ARGB each frame: fraction 0 gives the start color, 1 the
@@ -56,7 +56,7 @@ class ColorTransition : Transition() {
         valueAnimator.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animation: ValueAnimator) {
                 val fraction = animation.animatedFraction
-                val evaluate = evaluator.evaluate(fraction, intValue, intValue1) as Int
+                val evaluate = evaluator.evaluate(fraction, startColor, endColor) as Int
                 view.setBackgroundColor(evaluate)
             }
         })
