@@ -39,10 +39,10 @@ class ZoomFragment : DialogFragment() {
             duration = 250L
         }
         // Throws if the fragment has no arguments; a missing key yields 0.
-        val barTop = arguments!!.getInt("image_top")
-        binding.image.originalViewTop = barTop
-        binding.image.setOnKeyListener { view, i, keyEvent ->
-            return@setOnKeyListener if (i == KeyEvent.KEYCODE_BACK) {
+        val imageTop = arguments!!.getInt("image_top")
+        binding.image.originalViewTop = imageTop
+        binding.image.setOnKeyListener { view, keyCode, keyEvent ->
+            return@setOnKeyListener if (keyCode == KeyEvent.KEYCODE_BACK) {
                 exit()
                 true
             } else false
