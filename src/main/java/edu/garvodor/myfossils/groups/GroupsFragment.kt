@@ -25,6 +25,20 @@ import edu.garvodor.myfossils.util.cacheAdapter
 import edu.garvodor.myfossils.util.getCachedAdapter
 import edu.garvodor.myfossils.util.refreshCache
 import org.jsonmap.JSONArray
+import org.jsonmap.JSONObject
+
+const val GROUP_CHANGED = "group_changed"
+
+/*
+ * Notify listeners that a group changed
+ */
+
+fun notifyGroupChanged(data: JSONObject) =
+    Intent(GROUP_CHANGED).let {
+        // The group travels as JSON text under "fossil_data"; receivers parse it back.
+        it.putExtra("fossil_data", data.toString())
+        broadcastManager().sendBroadcast(it)
+    }
 
 class GroupsFragment : LoadingListFragment<GroupsAdapter>(), ApiListener<JSONArray>, Cacheable, Explodable {
     private lateinit var binding: FragmentGroupsBinding
