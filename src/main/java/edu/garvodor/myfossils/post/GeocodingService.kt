@@ -11,6 +11,35 @@ import java.io.IOException
 import java.util.Locale
 
 /**
+ * Result codes and fetch types are separate sets, so FAILURE_RESULT and USE_ADDRESS_NAME can both
+ * be 1.
+ */
+val FAILURE_RESULT = 1
+
+val PACKAGE_NAME = "com.amoapps.myfossil"
+
+/**
+ * Keys carry the PACKAGE_NAME prefix to keep them apart from other extras.
+ */
+val RECEIVER = "$PACKAGE_NAME.RECEIVER"
+
+val RESULT_DATA_KEY = "$PACKAGE_NAME.RESULT_DATA_KEY"
+
+val RESULT_ADDRESS = "$PACKAGE_NAME.RESULT_ADDRESS"
+
+val LOCATION_LATITUDE_DATA_EXTRA = "$PACKAGE_NAME.LOCATION_LATITUDE_DATA_EXTRA"
+
+val LOCATION_LONGITUDE_DATA_EXTRA = "$PACKAGE_NAME.LOCATION_LONGITUDE_DATA_EXTRA"
+
+val LOCATION_NAME_DATA_EXTRA = "$PACKAGE_NAME.LOCATION_NAME_DATA_EXTRA"
+
+val FETCH_TYPE_EXTRA = "$PACKAGE_NAME.FETCH_TYPE_EXTRA"
+
+val SUCCESS_RESULT = 0
+val USE_ADDRESS_NAME = 1
+val USE_ADDRESS_LOCATION = 2
+
+/**
  * IntentService runs each intent on a worker thread, one at a time, so the blocking Geocoder call
  * below stays off the main thread.
  */
