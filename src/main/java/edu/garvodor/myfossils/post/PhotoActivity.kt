@@ -23,6 +23,15 @@ import java.util.Date
 import kotlin.concurrent.thread
 
 /**
+ * Request codes must stay distinct so results and permission callbacks can be told apart.
+ */
+const val REQUEST_IMAGE_CAPTURE = 1014
+
+const val REQUEST_CODE_SELECT_PHOTO = 1015
+
+const val REQUEST_CODE_PERMISSION_READ_EXTERNAL_STORAGE = 1016
+
+/**
  * Base for screens that obtain a photo from the camera or the gallery; the result reaches
  * onNewPhoto, or a listener for gallery picks.
  */
