@@ -25,6 +25,11 @@ import org.jsonmap.JSONArray
 import org.jsonmap.JSONObject
 import java.util.ArrayList
 
+/**
+ * Request code that onActivityResult matches to detect the photo flow's result.
+ */
+const val PHOTO_ACTIVITY_REQUEST_CODE = 6261
+
 class PostUpdateFragment: Fragment() {
     lateinit var groups: ArrayList<JSONObject>
 
