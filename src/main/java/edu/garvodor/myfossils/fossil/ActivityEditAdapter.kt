@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
+import edu.garvodor.myfossils.BR
 import edu.garvodor.myfossils.R
 import edu.garvodor.myfossils.databinding.ItemPictureEditBinding
 import edu.garvodor.myfossils.preferences
@@ -89,12 +90,12 @@ class ActivityEditAdapter(val data: JSONObject) : BaseAdapter(), ExpandCollapseL
         when (viewType) {
             R.layout.item_fossil_metadata_header -> {
                 // generated binding variable id
-                holder.binding.setVariable(5, this)
+                holder.binding.setVariable(BR.expandCollapseListener, this)
             }
             R.layout.item_picture_edit -> {
                 val binding = holder.binding as ItemPictureEditBinding
                 // generated binding variable id
-                binding.setVariable(8, this)
+                binding.setVariable(BR.imageSwitcher, this)
 
                 val content = binding.content
 

@@ -6,6 +6,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
+import edu.garvodor.myfossils.BR
 import edu.garvodor.myfossils.R
 import edu.garvodor.myfossils.myProfile
 import edu.garvodor.myfossils.util.ItemViewHolder
@@ -104,9 +105,9 @@ class FossilAdapter(data: JSONObject, var edit: Boolean) : UpdatableAdapter(data
         val vh = super.onCreateViewHolder(parent, viewType)
         // data-binding variable ids for the listeners
         if (viewType == R.layout.item_fossil_metadata_header) {
-            vh.binding.setVariable(5, this)
+            vh.binding.setVariable(BR.expandCollapseListener, this)
         } else if (viewType == R.layout.item_fossil_info) {
-            vh.binding.setVariable(8, this)
+            vh.binding.setVariable(BR.imageSwitcher, this)
         }
         return vh
     }
