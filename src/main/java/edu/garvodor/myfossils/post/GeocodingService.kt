@@ -54,7 +54,7 @@ class GeocodingService : IntentService("Geocoding") {
 
         // Missing extras default to 0.0, so an intent without coordinates is looked up at 0,0
         // instead of failing.
-        val location = intent!!.getDoubleExtra(LOCATION_LATITUDE_DATA_EXTRA, 0.0)
+        val latitude = intent!!.getDoubleExtra(LOCATION_LATITUDE_DATA_EXTRA, 0.0)
         val longitude = intent.getDoubleExtra(LOCATION_LONGITUDE_DATA_EXTRA, 0.0)
 
         var addresses: List<Address>? = null
@@ -62,7 +62,7 @@ class GeocodingService : IntentService("Geocoding") {
         try {
             // Asks for at most one address.
             addresses = geocoder.getFromLocation(
-                location,
+                latitude,
                 longitude,
                 1
             )
