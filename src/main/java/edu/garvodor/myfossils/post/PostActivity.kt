@@ -220,10 +220,10 @@ class PostActivity : BaseActivity() {
             val lastFossilData = preferences().getString("last_fossil_data", null).asJson() as JSONObject
             // Flattens the stored two-level object into "outer_inner" parameter names. For
             // example, {"a":{"b":1}} becomes "a_b" = "1". Null inner values are skipped.
-            for ((key1, value) in lastFossilData) {
-                for ((key2, value2) in value as JSONObject) {
-                    if (value2 == null) continue
-                    params.add(key1 + "_" + key2 to value2.toString())
+            for ((className, values) in lastFossilData) {
+                for ((termName, value) in values as JSONObject) {
+                    if (value == null) continue
+                    params.add(className + "_" + termName to value.toString())
                 }
             }
         }
