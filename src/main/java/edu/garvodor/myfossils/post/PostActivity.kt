@@ -149,7 +149,6 @@ class PostActivity : BaseActivity() {
         val items = ArrayList<Any>(response.size())
         items.add(fromHtml("<font color='#cccccc'>Select a group</font>"))
 
-        val intent = intent
         val hintGroupId = intent.getIntExtra("group_id", 0)
 
         for (group in response.toJSONList()) {
@@ -217,7 +216,7 @@ class PostActivity : BaseActivity() {
 
         // Use last Data Functionality
         if (checkboxUseLast.isChecked) {
-            val lastFossilData = preferences().getString("last_fossil_data", null).asJson() as JSONObject
+            val lastFossilData = preferences().getString("last_fossil_data", null).asJson()
             // Flattens the stored two-level object into "outer_inner" parameter names. For
             // example, {"a":{"b":1}} becomes "a_b" = "1". Null inner values are skipped.
             for ((className, values) in lastFossilData) {
