@@ -101,7 +101,7 @@ class GroupFragment : PaginatedListFragment<GroupAdapter>(), Cacheable, Explodab
                 override fun onResponse(response: JSONArray) {
                     // Only the first element of the response is used.
                     this@GroupFragment.data = response.getJSONObject(0)
-                    this@GroupFragment.mAdapter?.let { it1 -> initAdapter(it1) }
+                    this@GroupFragment.mAdapter?.let { initAdapter(it) }
                     getData(0)
                 }
             }, intData("id"))
