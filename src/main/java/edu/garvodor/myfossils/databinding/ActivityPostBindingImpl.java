@@ -3,6 +3,8 @@ package edu.garvodor.myfossils.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import edu.garvodor.myfossils.BR;
+
 /**
  * Binds a PostActivity handler to the post screen's views. Change tracking uses the bit flags
  * listed below. Bits 0x20 to 0x100 hold the branch state of the two ObservableBoolean reads.
@@ -153,7 +155,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7: handler
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((edu.garvodor.myfossils.post.PostActivity) variable);
         }
         else {
@@ -170,7 +172,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding  {
             // every handler mask includes it.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

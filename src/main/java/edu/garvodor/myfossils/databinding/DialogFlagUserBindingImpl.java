@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.NavigationHandler;
 import edu.garvodor.myfossils.dialogs.FlagUserDialogFragment;
 
@@ -104,11 +105,11 @@ public class DialogFlagUserBindingImpl extends DialogFlagUserBinding {
         // Each id must match the one its setter passes to notifyPropertyChanged: 4 for the dialog,
         // 2 for the data. Unknown ids return false, which tells the caller this layout has no such
         // variable.
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((NavigationHandler) value);
-        } else if (4 == variableId) {
+        } else if (BR.dialog == variableId) {
             setDialog((FlagUserDialogFragment) value);
-        } else if (2 == variableId) {
+        } else if (BR.data == variableId) {
             setData((JSONObject) value);
         } else {
             variableSet = false;
@@ -129,7 +130,7 @@ public class DialogFlagUserBindingImpl extends DialogFlagUserBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class DialogFlagUserBindingImpl extends DialogFlagUserBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

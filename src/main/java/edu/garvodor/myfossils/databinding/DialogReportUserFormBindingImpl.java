@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.NavigationHandler;
 import edu.garvodor.myfossils.R;
 import edu.garvodor.myfossils.dialogs.ReportUserDialogFragment;
@@ -90,11 +91,11 @@ public class DialogReportUserFormBindingImpl extends DialogReportUserFormBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((NavigationHandler) value);
-        } else if (4 == variableId) {
+        } else if (BR.dialog == variableId) {
             setDialog((ReportUserDialogFragment) value);
-        } else if (2 == variableId) {
+        } else if (BR.data == variableId) {
             setData((JSONObject) value);
         } else {
             variableSet = false;
@@ -114,7 +115,7 @@ public class DialogReportUserFormBindingImpl extends DialogReportUserFormBinding
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class DialogReportUserFormBindingImpl extends DialogReportUserFormBinding
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.R;
 import edu.garvodor.myfossils.generated.callback.OnClickListener;
 import edu.garvodor.myfossils.util.PhotoTypeHandler;
@@ -93,7 +94,7 @@ public class DialogSelectPhotoTypeBindingImpl extends DialogSelectPhotoTypeBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((PhotoTypeHandler) value);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class DialogSelectPhotoTypeBindingImpl extends DialogSelectPhotoTypeBindi
             // executeBindings acts only on 0x2, so this bit changes no view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

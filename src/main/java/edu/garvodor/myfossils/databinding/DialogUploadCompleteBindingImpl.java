@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.R;
 
 /**
@@ -95,13 +96,13 @@ public class DialogUploadCompleteBindingImpl extends DialogUploadCompleteBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((edu.garvodor.myfossils.NavigationHandler) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.dialog == variableId) {
             setDialog((edu.garvodor.myfossils.dialogs.UploadCompleteDialogFragment) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.data == variableId) {
             setData((org.jsonmap.JSONObject) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class DialogUploadCompleteBindingImpl extends DialogUploadCompleteBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setDialog(@Nullable edu.garvodor.myfossils.dialogs.UploadCompleteDialogFragment Dialog) {
@@ -126,7 +127,7 @@ public class DialogUploadCompleteBindingImpl extends DialogUploadCompleteBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
     public void setData(@Nullable org.jsonmap.JSONObject Data) {
@@ -134,7 +135,7 @@ public class DialogUploadCompleteBindingImpl extends DialogUploadCompleteBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.R;
 
 /**
@@ -74,7 +75,7 @@ public class DialogUserReportedBindingImpl extends DialogUserReportedBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 4 (dialog) belongs to this layout. Every other id returns false.
-        if (4 == variableId) {
+        if (BR.dialog == variableId) {
             setDialog((edu.garvodor.myfossils.dialogs.UserReportedDialogFragment) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class DialogUserReportedBindingImpl extends DialogUserReportedBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.R;
 
 /**
@@ -195,10 +196,10 @@ public class FragmentCreateGroupStep1BindingImpl extends FragmentCreateGroupStep
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((org.jsonmap.JSONObject) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((edu.garvodor.myfossils.group.create.GroupDataFragment) variable);
         }
         else {
@@ -218,7 +219,7 @@ public class FragmentCreateGroupStep1BindingImpl extends FragmentCreateGroupStep
         }
         // Tells property observers of this binding that data changed, before the rebind is
         // scheduled.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     /**
@@ -229,7 +230,7 @@ public class FragmentCreateGroupStep1BindingImpl extends FragmentCreateGroupStep
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.R;
 
 /**
@@ -95,7 +96,7 @@ public class FragmentCreateGroupStep3BindingImpl extends FragmentCreateGroupStep
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 7 is the handler. Any other id returns false and changes nothing.
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((edu.garvodor.myfossils.group.create.CreateGroupPhotoFragment) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class FragmentCreateGroupStep3BindingImpl extends FragmentCreateGroupStep
             // tested by both masks below.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.R;
 
 import org.jsonmap.JSONObject;
@@ -79,10 +80,10 @@ public class FragmentCreateGroupStep4BindingImpl extends FragmentCreateGroupStep
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((edu.garvodor.myfossils.group.create.CreateGroupInvitesFragment) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.data == variableId) {
             // Variable id 2 routes to setData, and id 7 goes to the handler.
             setData((JSONObject) variable);
         }
@@ -97,7 +98,7 @@ public class FragmentCreateGroupStep4BindingImpl extends FragmentCreateGroupStep
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setData(@Nullable JSONObject Data) {

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import edu.garvodor.myfossils.BR;
+
 /**
  * Binds the delete account dialog. Delete and cancel clicks go to a DeleteAccountDialogFragment
  * handler, and the checkbox font and the button's checked state are set once.
@@ -73,7 +75,7 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((edu.garvodor.myfossils.dialogs.DeleteAccountDialogFragment) variable);
         }
         else {
@@ -87,7 +89,7 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.dialogs.DeleteActivityDialogFragment;
 
 public class FragmentDeleteActivityBindingImpl extends FragmentDeleteActivityBinding  {
@@ -74,7 +75,7 @@ public class FragmentDeleteActivityBindingImpl extends FragmentDeleteActivityBin
         boolean variableSet = true;
         // 7 is the handler variable id. Any other id returns false and leaves the binding
         // unchanged.
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((DeleteActivityDialogFragment) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class FragmentDeleteActivityBindingImpl extends FragmentDeleteActivityBin
             // so a change made during a rebind is kept for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

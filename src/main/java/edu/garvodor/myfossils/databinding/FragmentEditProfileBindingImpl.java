@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.profile.EditProfileFragment;
 
 public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding implements edu.garvodor.myfossils.generated.callback.OnTextChanged.Listener {
@@ -103,13 +104,13 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ids: 2 is data, 7 is handler, 11 is photo.
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((org.jsonmap.JSONObject) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((EditProfileFragment) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.photo == variableId) {
             setPhoto((java.lang.String) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setHandler(@Nullable edu.garvodor.myfossils.profile.EditProfileFragment Handler) {
@@ -131,7 +132,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setPhoto(@Nullable java.lang.String Photo) {
@@ -139,7 +140,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.photo);
         super.requestRebind();
     }
 

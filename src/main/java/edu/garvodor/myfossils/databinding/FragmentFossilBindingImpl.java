@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import edu.garvodor.myfossils.BR;
+
 /**
  * Dirty bits: 0x1 means the included mention layout changed, 0x2 means the fragment was set, and
  * 0x8 means a full invalidation that also re-applies the constant attributes.
@@ -97,10 +99,10 @@ public class FragmentFossilBindingImpl extends FragmentFossilBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown variable ids leave the binding unchanged and return false.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((edu.garvodor.myfossils.fossil.ActivityUpdateFragment) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.data == variableId) {
             setData((java.lang.Object) variable);
         }
         else {
@@ -115,7 +117,7 @@ public class FragmentFossilBindingImpl extends FragmentFossilBinding {
             mDirtyFlags |= 0x2L;
         }
         // The property id passed here is the same id that setVariable routes to setFragment.
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     /**

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.R;
 import edu.garvodor.myfossils.post.PostUpdateFragment;
 import edu.garvodor.myfossils.ui.CheckableProgressButton;
@@ -102,10 +103,10 @@ public class FragmentPostUpdateBindingImpl extends FragmentPostUpdateBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 must stay the same id that setHandler passes to notifyPropertyChanged.
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((PostUpdateFragment) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.data == variableId) {
             setData((JSONObject) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class FragmentPostUpdateBindingImpl extends FragmentPostUpdateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     /**
