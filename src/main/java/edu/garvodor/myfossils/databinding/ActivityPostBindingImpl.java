@@ -199,7 +199,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding  {
     private boolean onChangeMentionLayout(edu.garvodor.myfossils.databinding.MentionLayoutBinding MentionLayout, int fieldId) {
         // Only fieldId 0 counts as a change. Other property ids return false and leave the flags
         // alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -208,7 +208,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding  {
         return false;
     }
     private boolean onChangeHandlerIsFossil(androidx.databinding.ObservableBoolean HandlerIsFossil, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -217,7 +217,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding  {
         return false;
     }
     private boolean onChangeHandlerUseLastDataVisible(androidx.databinding.ObservableBoolean HandlerUseLastDataVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

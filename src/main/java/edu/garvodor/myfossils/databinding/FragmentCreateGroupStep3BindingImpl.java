@@ -129,7 +129,7 @@ public class FragmentCreateGroupStep3BindingImpl extends FragmentCreateGroupStep
     private boolean onChangeHandlerPhotoPath(androidx.databinding.ObservableField<java.lang.String> HandlerPhotoPath, int fieldId) {
         // Field id 0 is the whole-value change an ObservableField reports when set. Other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -144,7 +144,7 @@ public class FragmentFossilBindingImpl extends FragmentFossilBinding {
     private boolean onChangeMentionLayout(edu.garvodor.myfossils.databinding.MentionLayoutBinding MentionLayout, int fieldId) {
         // Only fieldId 0, meaning all properties of the included binding, marks this binding
         // dirty. Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import edu.garvodor.myfossils.BR;
+
 /**
  * Dirty bits: 0x1 means the included mention layout changed, and 0x2 means a full invalidation.
  * This layout binds no expressions of its own.
@@ -114,7 +116,7 @@ public class FragmentGroupBindingImpl extends FragmentGroupBinding {
     }
     private boolean onChangeMentionLayout(edu.garvodor.myfossils.databinding.MentionLayoutBinding MentionLayout, int fieldId) {
         // Only fieldId 0 from the included binding marks this binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -151,7 +151,7 @@ public class FragmentPostUpdateBindingImpl extends FragmentPostUpdateBinding  {
     private boolean onChangeMentionLayout(MentionLayoutBinding MentionLayout, int fieldId) {
         // fieldId 0 sets 0x1. No mask in executeBindings tests that bit, so it shows only in
         // hasPendingBindings.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
