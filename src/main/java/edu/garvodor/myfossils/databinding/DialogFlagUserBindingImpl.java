@@ -38,11 +38,11 @@ public class DialogFlagUserBindingImpl extends DialogFlagUserBinding {
     @NonNull
     private final FrameLayout mboundView0;
     @NonNull
-    private final TextView mboundView1;
-    @NonNull
     private final TextView mboundView2;
     @NonNull
     private final TextView mboundView3;
+    @NonNull
+    private final TextView mboundView4;
     // variables
     private DialogFlagUserBindingImpl.OnClickListenerImpl mDialogShowReportUserFormAndroidViewViewOnClickListener;
     private DialogFlagUserBindingImpl.OnClickListenerImpl1 mDialogBlockUserAndroidViewViewOnClickListener;
@@ -65,12 +65,12 @@ public class DialogFlagUserBindingImpl extends DialogFlagUserBinding {
         // The layout tags are only needed to find views during mapBindings. Clearing them frees
         // setTag for later use, as executeBindings does for navigationRoot.
         this.mboundView0.setTag(null);
-        this.mboundView1 = (TextView) bindings[2];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (TextView) bindings[3];
+        this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView3 = (TextView) bindings[4];
+        this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
         this.navigationRoot.setTag(null);
         setRootTag(root);
         // Marks a full rebind, so the first executeBindings attaches the listeners and sets the
@@ -186,9 +186,9 @@ public class DialogFlagUserBindingImpl extends DialogFlagUserBinding {
         }
         // 0xa is dialog plus full rebind. 0xc below is data plus full rebind.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.mboundView1.setOnClickListener(dialogBlockUserAndroidViewViewOnClickListener);
-            this.mboundView2.setOnClickListener(dialogShowReportUserFormAndroidViewViewOnClickListener);
-            this.mboundView3.setOnClickListener(dialogCancelAndroidViewViewOnClickListener);
+            this.mboundView2.setOnClickListener(dialogBlockUserAndroidViewViewOnClickListener);
+            this.mboundView3.setOnClickListener(dialogShowReportUserFormAndroidViewViewOnClickListener);
+            this.mboundView4.setOnClickListener(dialogCancelAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.navigationRoot.setTag(data);

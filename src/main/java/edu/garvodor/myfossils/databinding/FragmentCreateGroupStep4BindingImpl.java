@@ -34,7 +34,7 @@ public class FragmentCreateGroupStep4BindingImpl extends FragmentCreateGroupStep
     @NonNull
     private final android.widget.LinearLayout mboundView0;
     @NonNull
-    private final android.widget.ImageView mboundView1;
+    private final android.widget.ImageView mboundView2;
     // variables
     private OnClickListenerImpl mHandlerInviteUsersAndroidViewViewOnClickListener;
     private OnClickListenerImpl1 mHandlerPrevAndroidViewViewOnClickListener;
@@ -53,8 +53,8 @@ public class FragmentCreateGroupStep4BindingImpl extends FragmentCreateGroupStep
         this.finishButton.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.ImageView) bindings[2];
-        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -148,7 +148,7 @@ public class FragmentCreateGroupStep4BindingImpl extends FragmentCreateGroupStep
 
             // A null handler leaves both listeners null, which clears any earlier ones.
             this.finishButton.setOnClickListener(handlerInviteUsersAndroidViewViewOnClickListener);
-            this.mboundView1.setOnClickListener(handlerPrevAndroidViewViewOnClickListener);
+            this.mboundView2.setOnClickListener(handlerPrevAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations

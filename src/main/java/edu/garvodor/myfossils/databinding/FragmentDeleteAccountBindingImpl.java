@@ -28,7 +28,7 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
     @NonNull
     private final android.widget.FrameLayout mboundView0;
     @NonNull
-    private final android.widget.Button mboundView2;
+    private final android.widget.Button mboundView3;
     // variables
     private OnClickListenerImpl1 mHandlerDeleteAndroidViewViewOnClickListener;
     private OnClickListenerImpl mHandlerCancelAndroidViewViewOnClickListener;
@@ -47,9 +47,9 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
         this.delete.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // The cancel button is at index 3, even though its field name ends in 2.
-        this.mboundView2 = (android.widget.Button) bindings[3];
-        this.mboundView2.setTag(null);
+        // The cancel button is at index 3.
+        this.mboundView3 = (android.widget.Button) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -136,7 +136,7 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
 
             // A null listener removes any listener set for an earlier handler.
             this.delete.setOnClickListener(handlerDeleteAndroidViewViewOnClickListener);
-            this.mboundView2.setOnClickListener(handlerCancelAndroidViewViewOnClickListener);
+            this.mboundView3.setOnClickListener(handlerCancelAndroidViewViewOnClickListener);
         }
     }
     // Listener Stub Implementations
