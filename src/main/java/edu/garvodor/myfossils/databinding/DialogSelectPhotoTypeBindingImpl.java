@@ -40,9 +40,9 @@ public class DialogSelectPhotoTypeBindingImpl extends DialogSelectPhotoTypeBindi
     private final ConstraintLayout mboundView0;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mExtraInnermostClick3;
+    private final android.view.View.OnClickListener mChooseImageCallback;
     @Nullable
-    private final android.view.View.OnClickListener mExtraInnermostClick;
+    private final android.view.View.OnClickListener mTakePhotoCallback;
     // invalidate flag
     private long mDirtyFlags = -1L;
 
@@ -67,8 +67,8 @@ public class DialogSelectPhotoTypeBindingImpl extends DialogSelectPhotoTypeBindi
         this.takePhoto.setTag(null);
         setRootTag(root);
         // listeners
-        this.mExtraInnermostClick3 = new edu.garvodor.myfossils.generated.callback.OnClickListener(this, 2);
-        this.mExtraInnermostClick = new edu.garvodor.myfossils.generated.callback.OnClickListener(this, 1);
+        this.mChooseImageCallback = new edu.garvodor.myfossils.generated.callback.OnClickListener(this, 2);
+        this.mTakePhotoCallback = new edu.garvodor.myfossils.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -130,8 +130,8 @@ public class DialogSelectPhotoTypeBindingImpl extends DialogSelectPhotoTypeBindi
         edu.garvodor.myfossils.util.PhotoTypeHandler handler = mHandler;
         // the callbacks read the handler when clicked, so they are only attached once
         if ((dirtyFlags & 0x2L) != 0) {
-            this.chooseImage.setOnClickListener(mExtraInnermostClick3);
-            this.takePhoto.setOnClickListener(mExtraInnermostClick);
+            this.chooseImage.setOnClickListener(mChooseImageCallback);
+            this.takePhoto.setOnClickListener(mTakePhotoCallback);
         }
     }
     // Listener Stub Implementations

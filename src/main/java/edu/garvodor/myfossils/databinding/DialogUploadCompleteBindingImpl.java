@@ -156,13 +156,13 @@ public class DialogUploadCompleteBindingImpl extends DialogUploadCompleteBinding
         edu.garvodor.myfossils.NavigationHandler handler = mHandler;
         edu.garvodor.myfossils.dialogs.UploadCompleteDialogFragment dialog = mDialog;
         android.view.View.OnClickListener handlerEditActivityAndroidViewViewOnClickListener = null;
-        boolean dataIsImageUploadedEqualsTrue = false;
+        boolean dataTypeEqualsDwcSpecimenCreated = false;
         org.jsonmap.JSONObject data = mData;
         android.view.View.OnClickListener dialogCancelAndroidViewViewOnClickListener = null;
-        boolean isImageUploaded = false;
+        boolean isSpecimenCreated = false;
         java.lang.Object dataType = null;
-        java.lang.String dataIsImageUploadedEqualsTrueCancelAndroidStringNo_thanks_skip_for_now = null;
-        java.lang.String dataIsImageUploadedEqualsTrueBooleanBoxing = null;
+        java.lang.String dataTypeEqualsDwcSpecimenCreatedCancelAndroidStringNo_thanks_skip_for_now = null;
+        java.lang.String dataTypeEqualsDwcSpecimenCreatedMboundView1AndroidStringFossil_upload_complete = null;
 
         // One listener object is reused and only its target is swapped. If handler is null, the
         // local stays null and the button loses its listener.
@@ -193,14 +193,14 @@ public class DialogUploadCompleteBindingImpl extends DialogUploadCompleteBinding
 
 
                 // read data["type"].equals("dwc_specimen_created")
-                dataIsImageUploadedEqualsTrue = false;
+                dataTypeEqualsDwcSpecimenCreated = false;
             if (dataType != null) {
                 // equals is called on the stored value, so a non-String "type" compares false
                 // rather than throwing.
-                dataIsImageUploadedEqualsTrue = dataType.equals("dwc_specimen_created");
+                dataTypeEqualsDwcSpecimenCreated = dataType.equals("dwc_specimen_created");
             }
             if((dirtyFlags & 0xcL) != 0) {
-                if(dataIsImageUploadedEqualsTrue) {
+                if(dataTypeEqualsDwcSpecimenCreated) {
                         dirtyFlags |= 0x20L;
                         dirtyFlags |= 0x80L;
                 }
@@ -209,7 +209,7 @@ public class DialogUploadCompleteBindingImpl extends DialogUploadCompleteBinding
                         dirtyFlags |= 0x40L;
                 }
             }
-                if (dataIsImageUploadedEqualsTrue) {
+                if (dataTypeEqualsDwcSpecimenCreated) {
                         dirtyFlags |= 0x200L;
                 }
                 else {
@@ -218,22 +218,22 @@ public class DialogUploadCompleteBindingImpl extends DialogUploadCompleteBinding
 
 
                 // read (data["type"].equals("dwc_specimen_created")) ? (cancel.getResources().getString(R.string.no_thanks_skip_for_now)) : (cancel.getResources().getString(R.string.ok))
-            if (dataIsImageUploadedEqualsTrue) {
+            if (dataTypeEqualsDwcSpecimenCreated) {
 
                     // read cancel.getResources().getString(R.string.no_thanks_skip_for_now)
-                    dataIsImageUploadedEqualsTrueCancelAndroidStringNo_thanks_skip_for_now = cancel.getResources().getString(R.string.no_thanks_skip_for_now);
+                    dataTypeEqualsDwcSpecimenCreatedCancelAndroidStringNo_thanks_skip_for_now = cancel.getResources().getString(R.string.no_thanks_skip_for_now);
                     // read mboundView1.getResources().getString(R.string.fossil_upload_complete)
-                    dataIsImageUploadedEqualsTrueBooleanBoxing = mboundView1.getResources().getString(R.string.fossil_upload_complete);
+                    dataTypeEqualsDwcSpecimenCreatedMboundView1AndroidStringFossil_upload_complete = mboundView1.getResources().getString(R.string.fossil_upload_complete);
             }
             else {
 
                     // read cancel.getResources().getString(R.string.ok)
-                    dataIsImageUploadedEqualsTrueCancelAndroidStringNo_thanks_skip_for_now = cancel.getResources().getString(R.string.ok);
+                    dataTypeEqualsDwcSpecimenCreatedCancelAndroidStringNo_thanks_skip_for_now = cancel.getResources().getString(R.string.ok);
                     // read mboundView1.getResources().getString(R.string.image_upload_complete)
-                    dataIsImageUploadedEqualsTrueBooleanBoxing = mboundView1.getResources().getString(R.string.image_upload_complete);
+                    dataTypeEqualsDwcSpecimenCreatedMboundView1AndroidStringFossil_upload_complete = mboundView1.getResources().getString(R.string.image_upload_complete);
             }
-            if (dataIsImageUploadedEqualsTrue) {
-                isImageUploaded = true;
+            if (dataTypeEqualsDwcSpecimenCreated) {
+                isSpecimenCreated = true;
             }
         }
 
@@ -248,12 +248,12 @@ public class DialogUploadCompleteBindingImpl extends DialogUploadCompleteBinding
             this.cancel.setOnClickListener(dialogCancelAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancel, dataIsImageUploadedEqualsTrueCancelAndroidStringNo_thanks_skip_for_now);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataIsImageUploadedEqualsTrueBooleanBoxing);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancel, dataTypeEqualsDwcSpecimenCreatedCancelAndroidStringNo_thanks_skip_for_now);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataTypeEqualsDwcSpecimenCreatedMboundView1AndroidStringFossil_upload_complete);
             // The same flag drives all three views, so they are always shown or hidden together.
-            this.mboundView2.setVisibility(((isImageUploaded) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
-            this.mboundView3.setVisibility(((isImageUploaded) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
-            this.mboundView4.setVisibility(((isImageUploaded) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
+            this.mboundView2.setVisibility(((isSpecimenCreated) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
+            this.mboundView3.setVisibility(((isSpecimenCreated) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
+            this.mboundView4.setVisibility(((isSpecimenCreated) ? (android.view.View.VISIBLE) : (android.view.View.GONE)));
             // The root's tag always holds the current data object, or null when data is null.
             this.navigationRoot.setTag(data);
         }

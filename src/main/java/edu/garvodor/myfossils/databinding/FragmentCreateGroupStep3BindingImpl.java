@@ -148,9 +148,9 @@ public class FragmentCreateGroupStep3BindingImpl extends FragmentCreateGroupStep
             mDirtyFlags = 0;
         }
         edu.garvodor.myfossils.group.create.CreateGroupPhotoFragment handler = mHandler;
-        java.lang.String HandlerPhotoPathGet = null;
+        java.lang.String handlerPhotoPathGet = null;
         android.view.View.OnClickListener handlerNextAndroidViewViewOnClickListener = null;
-        androidx.databinding.ObservableField<java.lang.String> HandlerPhotoPath = null;
+        androidx.databinding.ObservableField<java.lang.String> handlerPhotoPath = null;
         android.view.View.OnClickListener handlerPrevAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener handlerSelectPhotoAndroidViewViewOnClickListener = null;
 
@@ -175,17 +175,17 @@ public class FragmentCreateGroupStep3BindingImpl extends FragmentCreateGroupStep
 
 
                 // read handler.photoPath
-                HandlerPhotoPath = (((handler != null) ? handler.getPhotoPath() : null));
+                handlerPhotoPath = (((handler != null) ? handler.getPhotoPath() : null));
 
 
                 // Points slot 0 at the current handler's path field. A previous handler's field
                 // stops being observed, and null stops observation.
-                updateRegistration(0, HandlerPhotoPath);
+                updateRegistration(0, handlerPhotoPath);
 
 
-                if (HandlerPhotoPath != null) {
+                if (handlerPhotoPath != null) {
                     // read handler.photoPath.get()
-                    HandlerPhotoPathGet = HandlerPhotoPath.get();
+                    handlerPhotoPathGet = handlerPhotoPath.get();
                 }
         }
         // batch finished
@@ -199,7 +199,7 @@ public class FragmentCreateGroupStep3BindingImpl extends FragmentCreateGroupStep
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Only the fourth argument varies. A null handler or a null path passes null for it.
-            edu.garvodor.myfossils.util.BinderAdaptersKt.setImageUrl(this.mboundView2, (java.lang.String) null, (java.lang.Boolean) null, HandlerPhotoPathGet, (java.lang.Boolean) null, (java.lang.Boolean) null);
+            edu.garvodor.myfossils.util.BinderAdaptersKt.setImageUrl(this.mboundView2, (java.lang.String) null, (java.lang.Boolean) null, handlerPhotoPathGet, (java.lang.Boolean) null, (java.lang.Boolean) null);
         }
     }
     // Listener Stub Implementations

@@ -170,8 +170,8 @@ public class FragmentPostUpdateBindingImpl extends FragmentPostUpdateBinding  {
             mDirtyFlags = 0;
         }
         PostUpdateFragment handler = mHandler;
-        OnClickListenerImpl1 androidViewViewOnClickListenerMHandlerLaunchPhotoActivityAndroidViewView = null;
-        OnClickListenerImpl androidViewViewOnClickListenerMHandlerAddActivityUpdateAndroidViewView = null;
+        OnClickListenerImpl1 handlerLaunchPhotoActivityAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl handlerAddActivityUpdateAndroidViewViewOnClickListener = null;
 
         // 0xa is handler (0x2) plus full invalidation (0x8). For example, setHandler alone leaves
         // 0x2, and 0x2 & 0xa = 0x2, so the listeners are rebuilt.
@@ -180,14 +180,14 @@ public class FragmentPostUpdateBindingImpl extends FragmentPostUpdateBinding  {
             // buttons below. The listener objects are cached, and only their target changes.
             if (handler != null) {
                 // read Handler::addActivityUpdate(android.view.View)
-                androidViewViewOnClickListenerMHandlerAddActivityUpdateAndroidViewView = (((mHandlerAddActivityUpdateAndroidViewViewOnClickListener == null) ? (mHandlerAddActivityUpdateAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mHandlerAddActivityUpdateAndroidViewViewOnClickListener).setValue(handler));
+                handlerAddActivityUpdateAndroidViewViewOnClickListener = (((mHandlerAddActivityUpdateAndroidViewViewOnClickListener == null) ? (mHandlerAddActivityUpdateAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mHandlerAddActivityUpdateAndroidViewViewOnClickListener).setValue(handler));
                 // read Handler::launchPhotoActivity(android.view.View)
-                androidViewViewOnClickListenerMHandlerLaunchPhotoActivityAndroidViewView = (((mHandlerLaunchPhotoActivityAndroidViewViewOnClickListener == null) ? (mHandlerLaunchPhotoActivityAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mHandlerLaunchPhotoActivityAndroidViewViewOnClickListener).setValue(handler));
+                handlerLaunchPhotoActivityAndroidViewViewOnClickListener = (((mHandlerLaunchPhotoActivityAndroidViewViewOnClickListener == null) ? (mHandlerLaunchPhotoActivityAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mHandlerLaunchPhotoActivityAndroidViewViewOnClickListener).setValue(handler));
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.camera.setOnClickListener(androidViewViewOnClickListenerMHandlerLaunchPhotoActivityAndroidViewView);
-            this.post.setOnClickListener(androidViewViewOnClickListenerMHandlerAddActivityUpdateAndroidViewView);
+            this.camera.setOnClickListener(handlerLaunchPhotoActivityAndroidViewViewOnClickListener);
+            this.post.setOnClickListener(handlerAddActivityUpdateAndroidViewViewOnClickListener);
         }
         // Runs only on full invalidation. Changing the handler does not repeat
         // activateWhenPostReady or setChecked.
