@@ -101,8 +101,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding  {
             , (android.widget.TextView) bindings[10]
             , (android.widget.CheckBox) bindings[7]
             );
-        android.widget.ImageButton temp_mboundView9 = (android.widget.ImageButton) bindings[9];
-        this.mboundView9 = temp_mboundView9;
+        this.mboundView9 = (android.widget.ImageButton) bindings[9];
         // Clears the tags that mapBindings used to find these views. mboundView9 gets a new tag
         // later in executeBindings.
         this.mboundView9.setTag(null);
@@ -353,7 +352,7 @@ public class ActivityPostBindingImpl extends ActivityPostBinding  {
             this.isFossil.setOnClickListener(handlerHideKeyboardAndroidViewViewOnClickListener);
             // The InverseBindingListener is null, so the checked state is not written back to any
             // bound value. Only the handler callback fires.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.isFossil, (android.widget.CompoundButton.OnCheckedChangeListener)handlerOnFossilStateChangeAndroidWidgetCompoundButtonOnCheckedChangeListener, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.isFossil, handlerOnFossilStateChangeAndroidWidgetCompoundButtonOnCheckedChangeListener, (androidx.databinding.InverseBindingListener)null);
             this.locationState.setOnClickListener(handlerOnLocationStateChangeAndroidViewViewOnClickListener);
             this.mboundView9.setOnClickListener(handlerHandlerShowUrlAndroidViewViewOnClickListener);
             this.post.setOnClickListener(handlerPostAndroidViewViewOnClickListener);

@@ -103,7 +103,7 @@ public class FragmentFossilBindingImpl extends FragmentFossilBinding {
             setFragment((edu.garvodor.myfossils.fossil.ActivityUpdateFragment) variable);
         }
         else if (BR.data == variableId) {
-            setData((java.lang.Object) variable);
+            setData(variable);
         }
         else {
             variableSet = false;
