@@ -6,9 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.lottie.R;
-
 import edu.garvodor.myfossils.BR;
+import edu.garvodor.myfossils.R;
 
 /**
  * Concrete binding. sViewsWithIds maps each view id to its slot in the array built by mapBindings.

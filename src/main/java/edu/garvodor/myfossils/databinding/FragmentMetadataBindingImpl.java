@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.lottie.R;
+import edu.garvodor.myfossils.R;
 
 /**
  * Binds a layout that has no variables. Its only work is to map the root FrameLayout and the
