@@ -79,7 +79,7 @@ public abstract class FragmentPostUpdateBinding extends ViewDataBinding {
     this.mentionLayout = mentionLayout;
     // Marks the included mention layout as owned by this binding. The subclass forwards
     // invalidation, pending checks and execution to it.
-    setContainedBinding(this.mentionLayout);;
+    setContainedBinding(this.mentionLayout);
     this.navigationRoot = navigationRoot;
     this.post = post;
     this.postLabel = postLabel;
