@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.NavigationHandler;
 import edu.garvodor.myfossils.groups.GroupsFragment;
 import edu.garvodor.myfossils.ui.CheckableButton;
@@ -79,10 +80,10 @@ public class ItemCreateGroupBindingImpl extends ItemCreateGroupBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 7 and 10 must stay the ids that the setters pass to notifyPropertyChanged.
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((NavigationHandler) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.owner == variableId) {
             setOwner((GroupsFragment) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class ItemCreateGroupBindingImpl extends ItemCreateGroupBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -106,7 +107,7 @@ public class ItemCreateGroupBindingImpl extends ItemCreateGroupBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.owner);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import edu.garvodor.myfossils.BR;
+
 import org.jsonmap.JSONObject;
 
 /**
@@ -59,10 +61,10 @@ public class ItemDeleteFossilBindingImpl extends ItemDeleteFossilBinding  {
         boolean variableSet = true;
         // Ids 7 and 2 are the handler and data variables. Any other id returns false and leaves
         // this binding unchanged.
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((edu.garvodor.myfossils.NavigationHandler) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.data == variableId) {
             setData((JSONObject) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class ItemDeleteFossilBindingImpl extends ItemDeleteFossilBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -86,7 +88,7 @@ public class ItemDeleteFossilBindingImpl extends ItemDeleteFossilBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import edu.garvodor.myfossils.BR;
+
 /**
  * Applies data as a margin on the single root view.
  */
@@ -55,7 +57,7 @@ public class ItemDividerBindingImpl extends ItemDividerBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 2 (data) is accepted; anything else returns false.
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((Integer) variable);
         }
         else {
@@ -70,7 +72,7 @@ public class ItemDividerBindingImpl extends ItemDividerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import edu.garvodor.myfossils.BR;
+
 /**
  * Grid cell binding. It shows the first image as a thumbnail, a specimen badge and a multi-image
  * marker, and opens the fossil on click.
@@ -67,10 +69,10 @@ public class ItemFeedGridBindingImpl extends ItemFeedGridBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids match the other item bindings: 2 is data and 7 is handler.
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((org.jsonmap.JSONObject) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((edu.garvodor.myfossils.NavigationHandler) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class ItemFeedGridBindingImpl extends ItemFeedGridBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -94,7 +96,7 @@ public class ItemFeedGridBindingImpl extends ItemFeedGridBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

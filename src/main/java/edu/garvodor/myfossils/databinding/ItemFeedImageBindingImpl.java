@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.R;
 
 /**
@@ -153,13 +154,13 @@ public class ItemFeedImageBindingImpl extends ItemFeedImageBinding  {
         // Each id here matches the id its setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing. A value of the wrong type throws ClassCastException
         // from the cast.
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((edu.garvodor.myfossils.NavigationHandler) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.dataUpdateListener == variableId) {
             setDataUpdateListener((edu.garvodor.myfossils.util.DataUpdateListener) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.data == variableId) {
             setData((org.jsonmap.JSONObject) variable);
         }
         else {
@@ -175,7 +176,7 @@ public class ItemFeedImageBindingImpl extends ItemFeedImageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setDataUpdateListener(@Nullable edu.garvodor.myfossils.util.DataUpdateListener DataUpdateListener) {
@@ -183,7 +184,7 @@ public class ItemFeedImageBindingImpl extends ItemFeedImageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.dataUpdateListener);
         super.requestRebind();
     }
     public void setData(@Nullable org.jsonmap.JSONObject Data) {
@@ -191,7 +192,7 @@ public class ItemFeedImageBindingImpl extends ItemFeedImageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.NavigationHandler;
 import edu.garvodor.myfossils.R;
 import edu.garvodor.myfossils.util.BinderAdaptersKt;
@@ -145,11 +146,11 @@ public class ItemFeedSimpleBindingImpl extends ItemFeedSimpleBinding {
         boolean variableSet = true;
         // The ids 3, 2 and 7 match the ones passed to notifyPropertyChanged in the setters. An
         // unknown id returns false and changes nothing.
-        if (3 == variableId) {
+        if (BR.dataUpdateListener == variableId) {
             setDataUpdateListener((DataUpdateListener) variable);
-        } else if (2 == variableId) {
+        } else if (BR.data == variableId) {
             setData((JSONObject) variable);
-        } else if (7 == variableId) {
+        } else if (BR.handler == variableId) {
             setHandler((NavigationHandler) variable);
         } else {
             variableSet = false;
@@ -165,7 +166,7 @@ public class ItemFeedSimpleBindingImpl extends ItemFeedSimpleBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.dataUpdateListener);
         super.requestRebind();
     }
 
@@ -175,7 +176,7 @@ public class ItemFeedSimpleBindingImpl extends ItemFeedSimpleBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -185,7 +186,7 @@ public class ItemFeedSimpleBindingImpl extends ItemFeedSimpleBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

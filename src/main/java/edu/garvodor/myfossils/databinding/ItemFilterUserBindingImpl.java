@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import edu.garvodor.myfossils.BR;
+
 public class ItemFilterUserBindingImpl extends ItemFilterUserBinding  {
 
     @Nullable
@@ -67,10 +69,10 @@ public class ItemFilterUserBindingImpl extends ItemFilterUserBinding  {
         // belong to this layout.
         boolean variableSet = true;
         // 7: handler, 2: data
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((edu.garvodor.myfossils.NavigationHandler) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.data == variableId) {
             setData((org.jsonmap.JSONObject) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class ItemFilterUserBindingImpl extends ItemFilterUserBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setData(@Nullable org.jsonmap.JSONObject Data) {
@@ -92,7 +94,7 @@ public class ItemFilterUserBindingImpl extends ItemFilterUserBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import edu.garvodor.myfossils.BR;
+
 public class ItemFossilCommentBindingImpl extends ItemFossilCommentBinding  {
 
     @Nullable
@@ -67,7 +69,7 @@ public class ItemFossilCommentBindingImpl extends ItemFossilCommentBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2: data
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((org.jsonmap.JSONObject) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class ItemFossilCommentBindingImpl extends ItemFossilCommentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import edu.garvodor.myfossils.BR;
+
 public class ItemFossilEditInfoBindingImpl extends ItemFossilEditInfoBinding  {
 
     @Nullable
@@ -51,7 +53,7 @@ public class ItemFossilEditInfoBindingImpl extends ItemFossilEditInfoBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2: data
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((org.jsonmap.JSONObject) variable);
         }
         else {
@@ -65,7 +67,7 @@ public class ItemFossilEditInfoBindingImpl extends ItemFossilEditInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.R;
 
 /**
@@ -96,10 +97,10 @@ public class ItemFossilHeaderBindingImpl extends ItemFossilHeaderBinding  {
         boolean variableSet = true;
         // Ids 2 and 7 must match the ids given to notifyPropertyChanged in the setters. Any other
         // id returns false. A value of the wrong type throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((org.jsonmap.JSONObject) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((edu.garvodor.myfossils.NavigationHandler) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class ItemFossilHeaderBindingImpl extends ItemFossilHeaderBinding  {
             // the bit cannot be lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class ItemFossilHeaderBindingImpl extends ItemFossilHeaderBinding  {
             // Handler bit; same locking rule as data.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

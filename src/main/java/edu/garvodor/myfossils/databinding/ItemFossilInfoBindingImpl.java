@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import edu.garvodor.myfossils.BR;
+
 /**
  * Binds one fossil feed item: up to five photos with thumbnails, like, comment, share, flag, edit
  * and delete controls, and transition names. Clicks on thumbnails go to imageSwitcher, other
@@ -188,19 +190,19 @@ public class ItemFossilInfoBindingImpl extends ItemFossilInfoBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // imageSwitcher
-        if (8 == variableId) {
+        if (BR.imageSwitcher == variableId) {
             setImageSwitcher((edu.garvodor.myfossils.fossil.FossilAdapter) variable);
         }
         // handler
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((edu.garvodor.myfossils.NavigationHandler) variable);
         }
         // dataUpdateListener
-        else if (3 == variableId) {
+        else if (BR.dataUpdateListener == variableId) {
             setDataUpdateListener((edu.garvodor.myfossils.util.DataUpdateListener) variable);
         }
         // data
-        else if (2 == variableId) {
+        else if (BR.data == variableId) {
             setData((org.jsonmap.JSONObject) variable);
         }
         else {
@@ -217,7 +219,7 @@ public class ItemFossilInfoBindingImpl extends ItemFossilInfoBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.imageSwitcher);
         super.requestRebind();
     }
     @Override
@@ -226,7 +228,7 @@ public class ItemFossilInfoBindingImpl extends ItemFossilInfoBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -235,7 +237,7 @@ public class ItemFossilInfoBindingImpl extends ItemFossilInfoBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.dataUpdateListener);
         super.requestRebind();
     }
     @Override
@@ -244,7 +246,7 @@ public class ItemFossilInfoBindingImpl extends ItemFossilInfoBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

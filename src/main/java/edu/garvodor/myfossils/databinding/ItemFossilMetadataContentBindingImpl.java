@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import edu.garvodor.myfossils.BR;
+
 /**
  * Binds one JSON entry to a label and a value text.
  */
@@ -68,8 +70,8 @@ public class ItemFossilMetadataContentBindingImpl extends ItemFossilMetadataCont
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 must match notifyPropertyChanged(2). Other ids return false.
-        if (2 == variableId) {
+        // Id 2 must match notifyPropertyChanged(BR.data). Other ids return false.
+        if (BR.data == variableId) {
             setData((org.jsonmap.JSONObject) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class ItemFossilMetadataContentBindingImpl extends ItemFossilMetadataCont
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

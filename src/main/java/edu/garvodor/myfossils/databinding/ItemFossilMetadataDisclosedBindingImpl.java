@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import edu.garvodor.myfossils.BR;
+
 /**
  * Binds a JSONObject row to a checkbox and a help button. The checkbox shows whether data "value"
  * is "true", and it writes its state back into "value".
@@ -74,10 +76,10 @@ public class ItemFossilMetadataDisclosedBindingImpl extends ItemFossilMetadataDi
         boolean variableSet = true;
         // An unknown id returns false, so the caller can tell this layout does not use that
         // variable.
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((edu.garvodor.myfossils.NavigationHandler) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.data == variableId) {
             setData((org.jsonmap.JSONObject) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class ItemFossilMetadataDisclosedBindingImpl extends ItemFossilMetadataDi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setData(@Nullable org.jsonmap.JSONObject Data) {
@@ -99,7 +101,7 @@ public class ItemFossilMetadataDisclosedBindingImpl extends ItemFossilMetadataDi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

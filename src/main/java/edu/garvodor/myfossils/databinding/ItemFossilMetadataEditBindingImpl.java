@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import edu.garvodor.myfossils.BR;
+
 /**
  * Shows a label and an editable value taken from data, and writes edits back into data "value".
  */
@@ -63,7 +65,7 @@ public class ItemFossilMetadataEditBindingImpl extends ItemFossilMetadataEditBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((org.jsonmap.JSONObject) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ItemFossilMetadataEditBindingImpl extends ItemFossilMetadataEditBin
             mDirtyFlags |= 0x1L;
         }
         // This id must match the one setVariable accepts for data.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

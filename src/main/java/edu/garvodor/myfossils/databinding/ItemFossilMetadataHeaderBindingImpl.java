@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import edu.garvodor.myfossils.BR;
+
 /**
  * There is no callback interface here. The header only displays class_display_name and forwards
  * root clicks to toggle.
@@ -59,10 +61,10 @@ public class ItemFossilMetadataHeaderBindingImpl extends ItemFossilMetadataHeade
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.expandCollapseListener == variableId) {
             setExpandCollapseListener((edu.garvodor.myfossils.fossil.ExpandCollapseListener) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.data == variableId) {
             setData((org.jsonmap.JSONObject) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ItemFossilMetadataHeaderBindingImpl extends ItemFossilMetadataHeade
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.expandCollapseListener);
         super.requestRebind();
     }
     public void setData(@Nullable org.jsonmap.JSONObject Data) {
@@ -86,7 +88,7 @@ public class ItemFossilMetadataHeaderBindingImpl extends ItemFossilMetadataHeade
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import edu.garvodor.myfossils.BR;
+
 /**
  * Forwards each checked change of the checkbox to the LastDataCheckboxListener as its
  * use-last-data setting.
@@ -61,7 +63,7 @@ public class ItemFossilUseLastDataBindingImpl extends ItemFossilUseLastDataBindi
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((edu.garvodor.myfossils.fossil.LastDataCheckboxListener) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class ItemFossilUseLastDataBindingImpl extends ItemFossilUseLastDataBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import edu.garvodor.myfossils.BR;
+
 /**
  * Binds one invite row. The avatar and nicename come from the Invite's user JSON, the checkbox
  * follows isSelected, and checkbox changes are written back to the Invite.
@@ -66,7 +68,7 @@ public class ItemFriendInviteBindingImpl extends ItemFriendInviteBinding impleme
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((edu.garvodor.myfossils.group.create.Invite) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class ItemFriendInviteBindingImpl extends ItemFriendInviteBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
