@@ -151,8 +151,8 @@ public class ItemFeedGridBindingImpl extends ItemFeedGridBinding  {
                     dirtyFlags |= 0x8L;
             }
             // badge for specimen records, stack marker for entries with several images
-            mboundView2AndroidVisibilityVISIBLEAndroidVisibilityGone = mDataTypeDwcspecimencreatedMDataTypeEqualsDwcspecimencreated9 ? 0 : 8;
-            mboundView3AndroidVisibilityVISIBLEAndroidVisibilityGone = hasMoreImages ? 0 : 8;
+            mboundView2AndroidVisibilityVISIBLEAndroidVisibilityGone = mDataTypeDwcspecimencreatedMDataTypeEqualsDwcspecimencreated9 ? View.VISIBLE : View.GONE;
+            mboundView3AndroidVisibilityVISIBLEAndroidVisibilityGone = hasMoreImages ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x6L) != 0 && handlerValue != null) {
                 // read handler::showFossil

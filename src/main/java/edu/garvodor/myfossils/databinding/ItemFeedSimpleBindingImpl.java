@@ -255,8 +255,8 @@ public class ItemFeedSimpleBindingImpl extends ItemFeedSimpleBinding {
             // singular string and 3 the plural one.
             commentsText = commentsCount.getResources().getQuantityString(R.plurals.show_comments, dataCommentCount, dataCommentCount);
             // 0 is View.VISIBLE and 8 is View.GONE. Exactly one of the two like icons shows.
-            likeSelectedVisibility = dataIsLiked ? 0 : 8;
-            likeUnselectedVisibility = dataIsLiked ? 8 : 0;
+            likeSelectedVisibility = dataIsLiked ? View.VISIBLE : View.GONE;
+            likeUnselectedVisibility = dataIsLiked ? View.GONE : View.VISIBLE;
             // String concatenation turns a null name into "@null".
             authorNicenameText = "@" + dataAuthorNicename;
             likesCount.getResources().getQuantityString(R.plurals.likes, dataLikeCountInt, dataLikeCountInt);
@@ -334,7 +334,7 @@ public class ItemFeedSimpleBindingImpl extends ItemFeedSimpleBinding {
             } else {
                 dirtyFlags |= 0x400L;
             }
-            dividerVisibility = hideDivider ? 8 : 0;
+            dividerVisibility = hideDivider ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // Runs when the handler changes or on invalidate-all. A null listener here clears any
