@@ -33,7 +33,7 @@ public abstract class ItemDividerBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemDividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemDividerBinding) ViewDataBinding.inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_divider, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_divider, root, attachToRoot, component);
     }
     @NonNull
     public static ItemDividerBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class ItemDividerBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemDividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemDividerBinding) ViewDataBinding.inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_divider, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_divider, null, false, component);
     }
     public static ItemDividerBinding bind(@NonNull View view) {
         // The view must be the root of an item_divider layout, since the result is cast to this

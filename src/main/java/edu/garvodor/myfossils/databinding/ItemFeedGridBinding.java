@@ -34,7 +34,7 @@ public abstract class ItemFeedGridBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemFeedGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemFeedGridBinding) ViewDataBinding.inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_feed_grid, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_feed_grid, root, attachToRoot, component);
     }
     @NonNull
     public static ItemFeedGridBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class ItemFeedGridBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemFeedGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemFeedGridBinding) ViewDataBinding.inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_feed_grid, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_feed_grid, null, false, component);
     }
     /**
      * The view must be the root of an item_feed_grid layout, since the result is cast to this

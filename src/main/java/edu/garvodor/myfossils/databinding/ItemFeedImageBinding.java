@@ -34,7 +34,7 @@ public abstract class ItemFeedImageBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemFeedImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemFeedImageBinding) ViewDataBinding.inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_feed_image, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_feed_image, root, attachToRoot, component);
     }
     @NonNull
     public static ItemFeedImageBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class ItemFeedImageBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static ItemFeedImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemFeedImageBinding) ViewDataBinding.inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_feed_image, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_feed_image, null, false, component);
     }
     /**
      * The view must be the root of an item_feed_image layout, since the result is cast to this

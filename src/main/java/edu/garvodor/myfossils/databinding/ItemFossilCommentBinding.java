@@ -36,7 +36,7 @@ public abstract class ItemFossilCommentBinding extends ViewDataBinding {
     @Deprecated
     public static ItemFossilCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while the layout resolves to a subclass of this type.
-        return (ItemFossilCommentBinding)androidx.databinding.ViewDataBinding.<ItemFossilCommentBinding>inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_fossil_comment, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<ItemFossilCommentBinding>inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_fossil_comment, root, attachToRoot, bindingComponent);
     }
     public static ItemFossilCommentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -45,7 +45,7 @@ public abstract class ItemFossilCommentBinding extends ViewDataBinding {
     public static ItemFossilCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent passed, LayoutInflater ignores the layout attributes on the XML root, so
         // the caller must set layout params when attaching.
-        return (ItemFossilCommentBinding)androidx.databinding.ViewDataBinding.<ItemFossilCommentBinding>inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_fossil_comment, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<ItemFossilCommentBinding>inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_fossil_comment, null, false, bindingComponent);
     }
     public static ItemFossilCommentBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

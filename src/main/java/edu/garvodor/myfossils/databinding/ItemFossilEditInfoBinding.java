@@ -48,7 +48,7 @@ public abstract class ItemFossilEditInfoBinding extends ViewDataBinding {
     }
     @Deprecated
     public static ItemFossilEditInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemFossilEditInfoBinding)androidx.databinding.ViewDataBinding.<ItemFossilEditInfoBinding>inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_fossil_edit_info, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<ItemFossilEditInfoBinding>inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_fossil_edit_info, root, attachToRoot, bindingComponent);
     }
     public static ItemFossilEditInfoBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -57,7 +57,7 @@ public abstract class ItemFossilEditInfoBinding extends ViewDataBinding {
     public static ItemFossilEditInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // A null parent makes LayoutInflater drop the root's layout attributes; the caller
         // supplies layout params.
-        return (ItemFossilEditInfoBinding)androidx.databinding.ViewDataBinding.<ItemFossilEditInfoBinding>inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_fossil_edit_info, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<ItemFossilEditInfoBinding>inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_fossil_edit_info, null, false, bindingComponent);
     }
     public static ItemFossilEditInfoBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -103,7 +103,7 @@ public abstract class ItemFossilHeaderBinding extends ViewDataBinding {
     @Deprecated
     public static ItemFossilHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while the layout resolves to a subclass of this type.
-        return (ItemFossilHeaderBinding)androidx.databinding.ViewDataBinding.<ItemFossilHeaderBinding>inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_fossil_header, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<ItemFossilHeaderBinding>inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_fossil_header, root, attachToRoot, bindingComponent);
     }
     public static ItemFossilHeaderBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -111,7 +111,7 @@ public abstract class ItemFossilHeaderBinding extends ViewDataBinding {
     @Deprecated
     public static ItemFossilHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With a null parent, LayoutInflater ignores the root's layout attributes.
-        return (ItemFossilHeaderBinding)androidx.databinding.ViewDataBinding.<ItemFossilHeaderBinding>inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_fossil_header, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<ItemFossilHeaderBinding>inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_fossil_header, null, false, bindingComponent);
     }
     public static ItemFossilHeaderBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

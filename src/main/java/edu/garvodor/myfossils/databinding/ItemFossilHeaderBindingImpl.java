@@ -268,7 +268,7 @@ public class ItemFossilHeaderBindingImpl extends ItemFossilHeaderBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // A null handler installs a null listener here, dropping any earlier one.
-            this.fossilHeader.setOnClickListener(((android.view.View.OnClickListener) handlerShowUserProfileFromFeedListener));
+            this.fossilHeader.setOnClickListener(handlerShowUserProfileFromFeedListener);
         }
     }
     // Listener Stub Implementations

@@ -151,7 +151,7 @@ public class ItemFossilMetadataDisclosedBindingImpl extends ItemFossilMetadataDi
         }
         if ((dirtyFlags & 0x4L) != 0) {
                 edu.garvodor.myfossils.util.BinderAdaptersKt.setFont(this.mboundView1, "SourceSansPro-Light");
-                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView1, (android.widget.CompoundButton.OnCheckedChangeListener)mCallback12, (androidx.databinding.InverseBindingListener)null);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView1, mCallback12, (androidx.databinding.InverseBindingListener)null);
                 this.mboundView2.setTag(mDataDisabled);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -118,7 +118,7 @@ public class ItemFossilMetadataEditBindingImpl extends ItemFossilMetadataEditBin
                 // The watcher is installed only on the constant pass, after the first setText
                 // above, so the initial fill is not written back. Text changes from later rebinds
                 // do reach the callback.
-                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)(this.mCallback11), (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, this.mCallback11, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
         }
     }
     // writes the edited text back into data.value

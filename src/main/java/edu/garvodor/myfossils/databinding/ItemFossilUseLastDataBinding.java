@@ -57,7 +57,7 @@ public abstract class ItemFossilUseLastDataBinding extends ViewDataBinding {
   public static ItemFossilUseLastDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout resolves to this binding class.
-    return (ItemFossilUseLastDataBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_fossil_use_last_data, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_fossil_use_last_data, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class ItemFossilUseLastDataBinding extends ViewDataBinding {
   public static ItemFossilUseLastDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent and without attaching, so the caller must add the root view.
-    return (ItemFossilUseLastDataBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_fossil_use_last_data, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_fossil_use_last_data, null, false, component);
   }
 
   public static ItemFossilUseLastDataBinding bind(@NonNull View view) {

@@ -58,7 +58,7 @@ public abstract class ItemFriendInviteBinding extends ViewDataBinding {
   public static ItemFriendInviteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while this layout resolves to this binding class.
-    return (ItemFriendInviteBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_friend_invite, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_friend_invite, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class ItemFriendInviteBinding extends ViewDataBinding {
   public static ItemFriendInviteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Not attached to any parent; the caller adds the root view.
-    return (ItemFriendInviteBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_friend_invite, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_friend_invite, null, false, component);
   }
 
   /**
