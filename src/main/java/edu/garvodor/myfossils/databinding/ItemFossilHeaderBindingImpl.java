@@ -173,8 +173,6 @@ public class ItemFossilHeaderBindingImpl extends ItemFossilHeaderBinding  {
         java.lang.String locationLocation = null;
         // timestampToDate(data.getInt("post_time"))
         java.lang.String timestampTimestampToDateDataGetIntPostTime = null;
-        // data.getInt("post_time")
-        int dataGetIntPostTime2 = 0;
         // "Updated: " + timestamp
         java.lang.String timestampUpdatedTimestampToDataGetIntPostTime = null;
 
@@ -207,11 +205,8 @@ public class ItemFossilHeaderBindingImpl extends ItemFossilHeaderBinding  {
                 locationLocation = "Location: " + dataGetLocation;
 
 
-                dataGetIntPostTime2 = dataGetIntPostTime;
-
-
                 // read timestampToDate(data.getInt("post_time"))
-                timestampTimestampToDateDataGetIntPostTime = edu.garvodor.myfossils.util.BinderAdaptersKt.timestampToDate(dataGetIntPostTime2);
+                timestampTimestampToDateDataGetIntPostTime = edu.garvodor.myfossils.util.BinderAdaptersKt.timestampToDate(dataGetIntPostTime);
 
 
                 // read "Updated: " + timestamp

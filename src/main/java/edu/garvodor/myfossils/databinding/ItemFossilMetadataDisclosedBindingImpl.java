@@ -120,7 +120,6 @@ public class ItemFossilMetadataDisclosedBindingImpl extends ItemFossilMetadataDi
             mDirtyFlags = 0;
         }
         java.lang.String mDataDisabled = null;
-        java.lang.String mDataDisabledChecked = "true";
         edu.garvodor.myfossils.NavigationHandler Handler = mHandler;
         java.lang.Object dataValue = null;
         boolean dataDisabledEqualsTrue = false;
@@ -136,7 +135,7 @@ public class ItemFossilMetadataDisclosedBindingImpl extends ItemFossilMetadataDi
                 }
 
                 // read "true".equals(data.value)
-                dataDisabledEqualsTrue = mDataDisabledChecked.equals(dataValue);
+                dataDisabledEqualsTrue = "true".equals(dataValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
                 mDataDisabled = "https://www.app.example/mobile-app-help-location/";

@@ -93,7 +93,6 @@ public class ItemFriendInviteBindingImpl extends ItemFriendInviteBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean dataChecked = false;
         edu.garvodor.myfossils.group.create.Invite data = mData;
         java.lang.String dataUserAvatar = null;
         java.lang.String dataUserNicename = null;
@@ -119,8 +118,6 @@ public class ItemFriendInviteBindingImpl extends ItemFriendInviteBinding impleme
                     // read data.user.avatar
                     dataUserAvatar = dataUser.optString("avatar");
                 }
-            // read data.isSelected()
-            dataChecked = dataIsSelected;
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
@@ -133,7 +130,7 @@ public class ItemFriendInviteBindingImpl extends ItemFriendInviteBinding impleme
             edu.garvodor.myfossils.util.BinderAdaptersKt.setRoundImageUrl(this.avatar, dataUserAvatar, (android.graphics.drawable.Drawable) null, (java.lang.String) null);
             // The state is set only when it differs. A change still fires the checked listener,
             // which writes the same value back through data.setChecked.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkbox, dataChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkbox, dataIsSelected);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkbox, dataUserNicename);
         }
     }
