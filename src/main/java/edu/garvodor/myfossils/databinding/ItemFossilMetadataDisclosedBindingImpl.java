@@ -120,18 +120,18 @@ public class ItemFossilMetadataDisclosedBindingImpl extends ItemFossilMetadataDi
             mDirtyFlags = 0;
         }
         java.lang.String mDataDisabled = null;
-        edu.garvodor.myfossils.NavigationHandler Handler = mHandler;
+        edu.garvodor.myfossils.NavigationHandler handler = mHandler;
         java.lang.Object dataValue = null;
         boolean dataDisabledEqualsTrue = false;
         OnClickListenerImpl handlerShowUrlAndroidViewViewOnClickListener = null;
-        org.jsonmap.JSONObject Data = mData;
+        org.jsonmap.JSONObject data = mData;
 
         // 0x6 means data (0x2) or constant (0x4). With no data, dataValue stays null and the
         // checkbox ends up unchecked.
         if ((dirtyFlags & 0x6L) != 0) {
-                if (Data != null) {
+                if (data != null) {
                     // read data.value
-                    dataValue = Data.optString("value");
+                    dataValue = data.optString("value");
                 }
 
                 // read "true".equals(data.value)
@@ -143,9 +143,9 @@ public class ItemFossilMetadataDisclosedBindingImpl extends ItemFossilMetadataDi
         // 0x5 means handler (0x1) or constant (0x4). With a null handler the listener stays null,
         // and the button's click listener is cleared.
         if ((dirtyFlags & 0x5L) != 0) {
-                if (Handler != null) {
+                if (handler != null) {
                     // read handler::showUrl
-                    handlerShowUrlAndroidViewViewOnClickListener = (((mHandlerShowUrlAndroidViewViewOnClickListener == null) ? (mHandlerShowUrlAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mHandlerShowUrlAndroidViewViewOnClickListener).setValue(Handler));
+                    handlerShowUrlAndroidViewViewOnClickListener = (((mHandlerShowUrlAndroidViewViewOnClickListener == null) ? (mHandlerShowUrlAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mHandlerShowUrlAndroidViewViewOnClickListener).setValue(handler));
                 }
         }
         if ((dirtyFlags & 0x4L) != 0) {
@@ -163,12 +163,12 @@ public class ItemFossilMetadataDisclosedBindingImpl extends ItemFossilMetadataDi
     // writes the checkbox state back into data.value
     public final void _internalCallbackOnCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         boolean dataJavaLangObjectNull = false;
-        org.jsonmap.JSONObject Data = mData;
+        org.jsonmap.JSONObject data = mData;
 
         // A null data object drops the change, and the checkbox keeps its new state.
-        dataJavaLangObjectNull = (Data) != (null);
+        dataJavaLangObjectNull = (data) != (null);
         if (dataJavaLangObjectNull) {
-            Data.put("value", callbackArg_1);
+            data.put("value", callbackArg_1);
         }
     }
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{

@@ -98,15 +98,15 @@ public class ItemFossilMetadataEditBindingImpl extends ItemFossilMetadataEditBin
         }
         java.lang.Object dataValueTermDisplayName = null;
         java.lang.Object dataValueValue = null;
-        org.jsonmap.JSONObject Data = mData;
+        org.jsonmap.JSONObject data = mData;
 
         // 0x3 means data (0x1) or constant (0x2). A null data object leaves both texts null.
         if ((dirtyFlags & 0x3L) != 0) {
-                if (Data != null) {
+                if (data != null) {
                     // read data["term_display_name"]
-                    dataValueTermDisplayName = Data.get("term_display_name");
+                    dataValueTermDisplayName = data.get("term_display_name");
                     // read data.value
-                    dataValueValue = Data.get("value");
+                    dataValueValue = data.get("value");
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -123,16 +123,16 @@ public class ItemFossilMetadataEditBindingImpl extends ItemFossilMetadataEditBin
     }
     // writes the edited text back into data.value
     public final void _internalCallbackOnTextChanged(int sourceId , java.lang.CharSequence callbackArg_0, int callbackArg_1, int callbackArg_2, int callbackArg_3) {
-        org.jsonmap.JSONObject Data = mData;
+        org.jsonmap.JSONObject data = mData;
         boolean dataJavaLangObjectNull = false;
         boolean callbackArg_0JavaLangObjectNull = false;
 
-        dataJavaLangObjectNull = (Data) != (null);
+        dataJavaLangObjectNull = (data) != (null);
         callbackArg_0JavaLangObjectNull = (callbackArg_0) != (null);
         // Both the data object and the text are required; otherwise the edit is not stored.
         if (dataJavaLangObjectNull && callbackArg_0JavaLangObjectNull) {
             // A String copy is stored, not the live Editable.
-            Data.put("value", callbackArg_0.toString());
+            data.put("value", callbackArg_0.toString());
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

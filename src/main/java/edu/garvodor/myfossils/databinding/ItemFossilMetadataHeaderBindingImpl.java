@@ -106,28 +106,28 @@ public class ItemFossilMetadataHeaderBindingImpl extends ItemFossilMetadataHeade
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        edu.garvodor.myfossils.fossil.ExpandCollapseListener ExpandCollapseListener = mExpandCollapseListener;
+        edu.garvodor.myfossils.fossil.ExpandCollapseListener expandCollapseListener = mExpandCollapseListener;
         java.lang.Object dataClassDisplayName = null;
-        org.jsonmap.JSONObject Data = mData;
+        org.jsonmap.JSONObject data = mData;
         OnClickListenerImpl expandCollapseListenerToggleAndroidViewViewOnClickListener = null;
 
         // 0x6 means data (0x2) or constant (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
-                if (Data != null) {
+                if (data != null) {
                     // read data.class_display_name
-                    dataClassDisplayName = Data.get("class_display_name");
+                    dataClassDisplayName = data.get("class_display_name");
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-                if (ExpandCollapseListener != null) {
+                if (expandCollapseListener != null) {
                     // read expandCollapseListener::toggle
-                    expandCollapseListenerToggleAndroidViewViewOnClickListener = (((mExpandCollapseListenerToggleAndroidViewViewOnClickListener == null) ? (mExpandCollapseListenerToggleAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mExpandCollapseListenerToggleAndroidViewViewOnClickListener).setValue(ExpandCollapseListener));
+                    expandCollapseListenerToggleAndroidViewViewOnClickListener = (((mExpandCollapseListenerToggleAndroidViewViewOnClickListener == null) ? (mExpandCollapseListenerToggleAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mExpandCollapseListenerToggleAndroidViewViewOnClickListener).setValue(expandCollapseListener));
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // The root is also the click target, so the view passed to toggle carries the current
             // data object as its tag.
-            this.mboundView0.setTag(Data);
+            this.mboundView0.setTag(data);
                 // class_display_name must be a CharSequence or null, or the cast fails.
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, (java.lang.CharSequence)dataClassDisplayName);
         }
