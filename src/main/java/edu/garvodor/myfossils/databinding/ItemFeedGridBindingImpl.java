@@ -132,9 +132,9 @@ public class ItemFeedGridBindingImpl extends ItemFeedGridBinding  {
                 mDataImages0 = dataValue.searchJSONObject("images[0]");
                 mDataId = dataValue.get("id");
             }
-            int mDataLength8 = mDataImages != null ? mDataImages.length() : 0;
-            boolean mDataTypeDwcspecimencreatedMDataTypeEqualsDwcspecimencreated9 = mDataType != null && mDataType.equals("dwc_specimen_created");
-            if(mDataTypeDwcspecimencreatedMDataTypeEqualsDwcspecimencreated9) {
+            int mDataImagesLength = mDataImages != null ? mDataImages.length() : 0;
+            boolean isSpecimenRecord = mDataType != null && mDataType.equals("dwc_specimen_created");
+            if(isSpecimenRecord) {
                     dirtyFlags |= 0x40L;
             }
             else {
@@ -143,7 +143,7 @@ public class ItemFeedGridBindingImpl extends ItemFeedGridBinding  {
             // For example, an id of 42 gives "image_42".
             transitionName = "image_" + mDataId;
             // Only two or more images show the stack marker. One image or none hides it.
-            boolean hasMoreImages = mDataLength8 > 1;
+            boolean hasMoreImages = mDataImagesLength > 1;
             if(hasMoreImages) {
                     dirtyFlags |= 0x10L;
             }
@@ -151,7 +151,7 @@ public class ItemFeedGridBindingImpl extends ItemFeedGridBinding  {
                     dirtyFlags |= 0x8L;
             }
             // badge for specimen records, stack marker for entries with several images
-            mboundView2AndroidVisibilityVISIBLEAndroidVisibilityGone = mDataTypeDwcspecimencreatedMDataTypeEqualsDwcspecimencreated9 ? View.VISIBLE : View.GONE;
+            mboundView2AndroidVisibilityVISIBLEAndroidVisibilityGone = isSpecimenRecord ? View.VISIBLE : View.GONE;
             mboundView3AndroidVisibilityVISIBLEAndroidVisibilityGone = hasMoreImages ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x6L) != 0 && handlerValue != null) {

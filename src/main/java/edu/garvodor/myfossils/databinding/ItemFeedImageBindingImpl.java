@@ -220,25 +220,25 @@ public class ItemFeedImageBindingImpl extends ItemFeedImageBinding  {
         boolean dataIsLiked = false;
         int likeSelectedAndroidVisibilityVISIBLEAndroidVisibilityGONE = 0;
         int likeUnselectedAndroidVisibilityVISIBLEAndroidVisibilityGONE = 0;
-        java.lang.String StringFormatUpdatedTimestam = null;
+        java.lang.String updatedText = null;
         java.lang.Object dataAuthorNicename = null;
-        java.lang.CharSequence AtDataAuthorNicename = null;
+        java.lang.CharSequence authorNicenameText = null;
         org.jsonmap.JSONObject data = mData;
         edu.garvodor.myfossils.util.DataUpdateListener dataUpdateListener = mDataUpdateListener;
-        java.lang.String StringFormatLocationDataLocation = null;
+        java.lang.String locationText = null;
         java.lang.Object dataLikeCount = null;
         org.jsonmap.JSONArray dataImages = null;
         java.lang.Object dataTitle = null;
         java.lang.String dataAuthorAvatar = null;
-        int dataImages5 = 0;
-        java.lang.String StringFormatShowCommentsCom = null;
+        int dataImagesLength = 0;
+        java.lang.String commentsText = null;
         boolean isCommentCountZero = false;
         int dataCommentCount = 0;
         java.lang.String dataImages0Url = null;
-        int dataLikeCount0 = 0;
+        int dataLikeCountInt = 0;
         int dataPostTime = 0;
         java.lang.String timestampToDateJavaLangStringPostTime = null;
-        java.lang.String StringFormatLikeCountCountJav = null;
+        java.lang.String likesText = null;
         boolean dataImagesLengthInt1 = false;
         int dataImagesLengthInt1AndroidViewVISIBLEAndroidViewGONE = 0;
         int countsZeroAndroidViewGONEAndroidViewVISIBLE = 0;
@@ -277,7 +277,7 @@ public class ItemFeedImageBindingImpl extends ItemFeedImageBinding  {
                         // read data.comment_count
                         dataCommentCount = data.getInt("comment_count");
                         // read data.like_count
-                        dataLikeCount0 = data.getInt("like_count");
+                        dataLikeCountInt = data.getInt("like_count");
                     }
 
 
@@ -298,19 +298,19 @@ public class ItemFeedImageBindingImpl extends ItemFeedImageBinding  {
             // read data.is_liked ? View.VISIBLE : View.GONE
             likeSelectedAndroidVisibilityVISIBLEAndroidVisibilityGONE = ((dataIsLiked) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // read ("@") + (data.author_nicename)
-            AtDataAuthorNicename = ("@") + (dataAuthorNicename);
+            authorNicenameText = ("@") + (dataAuthorNicename);
             // read ("Location: ") + (data.location)
-            StringFormatLocationDataLocation = ("Location: ") + (dataLocation);
+            locationText = ("Location: ") + (dataLocation);
             // read @plurals/show_comments
             this.commentCount.getResources().getQuantityString(R.plurals.show_comments, dataCommentCount, dataCommentCount);
             // read @plurals/show_comments formatted with data.comment_count
-            StringFormatShowCommentsCom = this.commentCount.getResources().getQuantityString(R.plurals.show_comments, dataCommentCount, dataCommentCount);
+            commentsText = this.commentCount.getResources().getQuantityString(R.plurals.show_comments, dataCommentCount, dataCommentCount);
             // read (data.comment_count) == (0)
             isCommentCountZero = ((dataCommentCount) == (0));
             // read @plurals/likes
-            this.likeCount.getResources().getQuantityString(R.plurals.likes, dataLikeCount0, dataLikeCount0);
+            this.likeCount.getResources().getQuantityString(R.plurals.likes, dataLikeCountInt, dataLikeCountInt);
             // read @plurals/likes formatted with data.like_count
-            StringFormatLikeCountCountJav = this.likeCount.getResources().getQuantityString(R.plurals.likes, dataLikeCount0, dataLikeCount0);
+            likesText = this.likeCount.getResources().getQuantityString(R.plurals.likes, dataLikeCountInt, dataLikeCountInt);
         // 0x10 records that the comment count is non-zero. Only that bit is read later in this
         // method, to decide whether the like count also has to be checked.
         if((dirtyFlags & 0xcL) != 0) {
@@ -324,12 +324,12 @@ public class ItemFeedImageBindingImpl extends ItemFeedImageBinding  {
                 // read (data.images) != (null)
                 if (dataImages != null) {
                     // read data.images.length()
-                    dataImages5 = dataImages.length();
+                    dataImagesLength = dataImages.length();
                 }
             // read ("Updated: ") + (BinderAdaptersKt.timestampToDate(data.post_time))
-            StringFormatUpdatedTimestam = ("Updated: ") + (timestampToDateJavaLangStringPostTime);
+            updatedText = ("Updated: ") + (timestampToDateJavaLangStringPostTime);
             // read (data.images.length()) > (1)
-            dataImagesLengthInt1 = ((dataImages5) > (1));
+            dataImagesLengthInt1 = ((dataImagesLength) > (1));
         if((dirtyFlags & 0xcL) != 0) {
             if(dataImagesLengthInt1) {
                     dirtyFlags |= 0x800L;
@@ -348,7 +348,7 @@ public class ItemFeedImageBindingImpl extends ItemFeedImageBinding  {
 
 
                     // read isCommentCountZero ? true : (data.like_count) == (0)
-                    isCommentCountZero = ((dataLikeCount0) == (0)) ? (true) : isCommentCountZero;
+                    isCommentCountZero = ((dataLikeCountInt) == (0)) ? (true) : isCommentCountZero;
         }
         if ((dirtyFlags & 0xcL) != 0) {
                 // hidden when there are no comments or no likes
@@ -376,28 +376,28 @@ public class ItemFeedImageBindingImpl extends ItemFeedImageBinding  {
                 // holds for title below.
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorName, (java.lang.CharSequence) dataAuthorName);
                 edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.authorName, "author_name", data);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorNicename, AtDataAuthorNicename);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorNicename, authorNicenameText);
                 edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.authorNicename, "author_nicename", data);
                 edu.garvodor.myfossils.util.BinderAdaptersKt.setRoundImageUrl(this.avatar, dataAuthorAvatar, getDrawableFromResource(this.avatar, R.drawable.my_account), (java.lang.String) null);
                 edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.avatar, "author_avatar", data);
                 // The comment count is passed as the int from getInt. The like count below instead
                 // uses the raw object from get.
                 edu.garvodor.myfossils.util.BinderAdaptersKt.hideIfValueIsZero(this.commentCount, dataCommentCount);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentCount, StringFormatShowCommentsCom);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentCount, commentsText);
                 edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.commentCount, "comment_count", data);
                 edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.feedDivider, "feed_divider", data);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fossilLocation, StringFormatLocationDataLocation);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fossilLocation, locationText);
                 edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.fossilLocation, "fossil_location", data);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fossilName, (java.lang.CharSequence) dataTitle);
                 edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.fossilName, "fossil_name", data);
                 edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.fossilThumbnails, "fossil_thumbnails", data);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fossilUpdateTime, StringFormatUpdatedTimestam);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fossilUpdateTime, updatedText);
                 edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.fossilUpdateTime, "fossil_update_time", data);
                 edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.header, "header", data);
                 // like_count must be stored as an Integer or null, or this cast throws
                 // ClassCastException, even though getInt read it successfully above.
                 edu.garvodor.myfossils.util.BinderAdaptersKt.hideIfValueIsZero(this.likeCount, (java.lang.Integer) dataLikeCount);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCount, StringFormatLikeCountCountJav);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCount, likesText);
                 edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.likeCount, "like_count", data);
                 // These two visibilities are always opposite, so exactly one like icon shows.
                 this.likeSelected.setVisibility(likeSelectedAndroidVisibilityVISIBLEAndroidVisibilityGONE);

@@ -112,7 +112,7 @@ public class ItemFilterUserBindingImpl extends ItemFilterUserBinding  {
         }
         java.lang.String dataNicename = null;
         edu.garvodor.myfossils.NavigationHandler handler = mHandler;
-        int dataLast_activity = 0;
+        int dataLastActivity = 0;
         java.lang.String dataAvatar = null;
         java.lang.String dataName = null;
         org.jsonmap.JSONObject data = mData;
@@ -144,7 +144,7 @@ public class ItemFilterUserBindingImpl extends ItemFilterUserBinding  {
                     // read data.avatar
                     dataAvatar = data.optString("avatar");
                     // read data.last_activity
-                    dataLast_activity = data.getInt("last_activity");
+                    dataLastActivity = data.getInt("last_activity");
                     // read data.name
                     dataName = data.optString("name");
                 }
@@ -159,7 +159,7 @@ public class ItemFilterUserBindingImpl extends ItemFilterUserBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.active, dataNicename);
             // This writes to the same view as the nicename text just above it and runs after it;
             // swapping the two calls changes which write is applied last.
-            edu.garvodor.myfossils.util.BinderAdaptersKt.setTimeAgo(this.active, dataLast_activity, "active %s");
+            edu.garvodor.myfossils.util.BinderAdaptersKt.setTimeAgo(this.active, dataLastActivity, "active %s");
             edu.garvodor.myfossils.util.BinderAdaptersKt.setRoundImageUrl(this.avatar, dataAvatar, null, (java.lang.String) null);
             // The click listener receives this same root view, so the handler can read the row's
             // JSONObject from its tag.

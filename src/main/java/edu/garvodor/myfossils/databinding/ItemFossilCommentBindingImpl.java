@@ -99,9 +99,9 @@ public class ItemFossilCommentBindingImpl extends ItemFossilCommentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Object dataAuthor_avatar = null;
+        java.lang.Object dataAuthorAvatar = null;
         org.jsonmap.JSONObject data = mData;
-        int dataPost_time = 0;
+        int dataPostTime = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -111,18 +111,18 @@ public class ItemFossilCommentBindingImpl extends ItemFossilCommentBinding  {
                 // receives the null object.
                 if (data != null) {
                     // read data.author_avatar
-                    dataAuthor_avatar = data.get("author_avatar");
+                    dataAuthorAvatar = data.get("author_avatar");
                     // read data.post_time
-                    dataPost_time = data.getInt("post_time");
+                    dataPostTime = data.getInt("post_time");
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            edu.garvodor.myfossils.util.BinderAdaptersKt.setRoundImageUrl(this.mboundView1, (java.lang.String) dataAuthor_avatar, getDrawableFromResource(mboundView1, edu.garvodor.myfossils.R.drawable.my_account), (java.lang.String) null);
+            edu.garvodor.myfossils.util.BinderAdaptersKt.setRoundImageUrl(this.mboundView1, (java.lang.String) dataAuthorAvatar, getDrawableFromResource(mboundView1, edu.garvodor.myfossils.R.drawable.my_account), (java.lang.String) null);
             // Receives the whole data object rather than one field.
             edu.garvodor.myfossils.util.BinderAdaptersKt.setFossilCommentData(this.mboundView2, data);
-            edu.garvodor.myfossils.util.BinderAdaptersKt.setTimeAgo(this.mboundView3, dataPost_time, (java.lang.String) null);
+            edu.garvodor.myfossils.util.BinderAdaptersKt.setTimeAgo(this.mboundView3, dataPostTime, (java.lang.String) null);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -85,8 +85,8 @@ public class ItemFossilEditInfoBindingImpl extends ItemFossilEditInfoBinding  {
         }
         java.lang.Object dataId = null;
         org.jsonmap.JSONObject data = mData;
-        org.jsonmap.JSONObject dataImages_0_ = null;
-        java.lang.String dataIdImage_0 = null;
+        org.jsonmap.JSONObject dataImages0 = null;
+        java.lang.String transitionName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -96,18 +96,18 @@ public class ItemFossilEditInfoBindingImpl extends ItemFossilEditInfoBinding  {
                     // read data.id
                     dataId = data.get("id");
                     // read data.images[0]
-                    dataImages_0_ = data.searchJSONObject("images[0]");
+                    dataImages0 = data.searchJSONObject("images[0]");
                 }
                 // transition name: "image_" + data.id
-                dataIdImage_0 = ("image_") + (dataId);
+                transitionName = ("image_") + (dataId);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The root's tag carries the row's JSONObject for code that later receives this view.
             this.navigationRoot.setTag(data);
-            edu.garvodor.myfossils.util.BinderAdaptersKt.loadImageFromData(this.photo, dataImages_0_);
-            edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.photo, dataIdImage_0, (org.jsonmap.JSONObject) null);
+            edu.garvodor.myfossils.util.BinderAdaptersKt.loadImageFromData(this.photo, dataImages0);
+            edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.photo, transitionName, (org.jsonmap.JSONObject) null);
         }
     }
     // dirty flag

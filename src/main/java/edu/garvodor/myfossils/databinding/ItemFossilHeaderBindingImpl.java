@@ -162,7 +162,7 @@ public class ItemFossilHeaderBindingImpl extends ItemFossilHeaderBinding  {
         // data.get("title")
         java.lang.Object dataGetTitle = null;
         // "@"+data.get("author_nicename")
-        java.lang.String dataGetAuthorNicename1 = null;
+        java.lang.String authorNicenameText = null;
         // data.get("author_nicename")
         java.lang.Object dataGetAuthorNicename = null;
         // data.get("author_avatar")
@@ -170,11 +170,11 @@ public class ItemFossilHeaderBindingImpl extends ItemFossilHeaderBinding  {
         // data.get("user_description")
         java.lang.Object dataGetUserDescription = null;
         // "Location: " + data.get("location")
-        java.lang.String locationLocation = null;
+        java.lang.String locationText = null;
         // timestampToDate(data.getInt("post_time"))
-        java.lang.String timestampTimestampToDateDataGetIntPostTime = null;
+        java.lang.String timestampToDateDataGetIntPostTime = null;
         // "Updated: " + timestamp
-        java.lang.String timestampUpdatedTimestampToDataGetIntPostTime = null;
+        java.lang.String updatedText = null;
 
         // 0x5 means data changed or a full invalidation.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -202,19 +202,19 @@ public class ItemFossilHeaderBindingImpl extends ItemFossilHeaderBinding  {
 
 
                 // read "Location: " + location
-                locationLocation = "Location: " + dataGetLocation;
+                locationText = "Location: " + dataGetLocation;
 
 
                 // read timestampToDate(data.getInt("post_time"))
-                timestampTimestampToDateDataGetIntPostTime = edu.garvodor.myfossils.util.BinderAdaptersKt.timestampToDate(dataGetIntPostTime);
+                timestampToDateDataGetIntPostTime = edu.garvodor.myfossils.util.BinderAdaptersKt.timestampToDate(dataGetIntPostTime);
 
 
                 // read "Updated: " + timestamp
-                timestampUpdatedTimestampToDataGetIntPostTime = "Updated: " + timestampTimestampToDateDataGetIntPostTime;
+                updatedText = "Updated: " + timestampToDateDataGetIntPostTime;
 
 
                 // read "@"+data.get("author_nicename")
-                dataGetAuthorNicename1 = "@"+dataGetAuthorNicename;
+                authorNicenameText = "@"+dataGetAuthorNicename;
         }
         // 0x6 means handler changed or a full invalidation.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -234,7 +234,7 @@ public class ItemFossilHeaderBindingImpl extends ItemFossilHeaderBinding  {
             edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.authorLabel, "author_label", data);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorName, (java.lang.CharSequence) dataGetAuthorName);
             edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.authorName, "author_name", data);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorNicename, dataGetAuthorNicename1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorNicename, authorNicenameText);
             edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.authorNicename, "author_nicename", data);
             edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.avatar, "author_avatar", data);
             // author_avatar, location and title are cast to String, and author_name and
@@ -246,12 +246,12 @@ public class ItemFossilHeaderBindingImpl extends ItemFossilHeaderBinding  {
             // same view to showUserProfileFromFeed.
             this.fossilHeader.setTag(data);
             edu.garvodor.myfossils.util.BinderAdaptersKt.hideIfValueIsEmpty(this.fossilLocation, (java.lang.String) dataGetLocation);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fossilLocation, locationLocation);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fossilLocation, locationText);
             edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.fossilLocation, "fossil_location", data);
             edu.garvodor.myfossils.util.BinderAdaptersKt.hideIfValueIsEmpty(this.fossilName, (java.lang.String) dataGetTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fossilName, (java.lang.CharSequence) dataGetTitle);
             edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.fossilName, "fossil_name", data);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fossilUpdateTime, timestampUpdatedTimestampToDataGetIntPostTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fossilUpdateTime, updatedText);
             edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.fossilUpdateTime, "fossil_update_time", data);
             edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.header, "header", data);
         }

@@ -299,16 +299,16 @@ public class ItemFossilInfoBindingImpl extends ItemFossilInfoBinding implements 
         int dataLikeCountInt = 0;
         boolean dataIsLikedBoolean = false;
         int dataCurrentPhotoInt = 0;
-        int dataCurrentPhotoInt2 = 0;
+        int dataCurrentPhotoOptInt = 0;
         java.lang.Object dataEditData = null;
         java.lang.Object dataId = null;
         org.jsonmap.JSONArray dataImagesJSONArray = null;
         boolean dataHideThumbnailsBooleanFalseBoolean = false;
         org.jsonmap.JSONObject dataImagesCurrentPhotoJSONObject = null;
         java.lang.String likeCountResourcesGetQuantityStringRPluralsLikesDataLikeCountIntegerValueOf = null;
-        java.lang.String dataId0 = null;
-        java.lang.String dataId1 = null;
-        java.lang.String dataId3 = null;
+        java.lang.String infoTransitionName = null;
+        java.lang.String infoUploadTransitionName = null;
+        java.lang.String imageTransitionName = null;
         int viewVISIBLEViewGONEDataHideThumbnails = 0;
         int dataIsLikedBooleanViewVISIBLEViewGONE = 0;
         int dataIsLikedBooleanViewGONEViewVISIBLE = 0;
@@ -364,7 +364,7 @@ public class ItemFossilInfoBindingImpl extends ItemFossilInfoBinding implements 
                         // read data.id
                         dataId = data.get("id");
                         // read data.optInt("current_photo")
-                        dataCurrentPhotoInt2 = data.optInt("current_photo");
+                        dataCurrentPhotoOptInt = data.optInt("current_photo");
                         // read data.searchString("images[2].file")
                         dataImages2FileString = data.searchString("images[2].file");
                         // read data.searchString("images[1].file")
@@ -409,11 +409,11 @@ public class ItemFossilInfoBindingImpl extends ItemFossilInfoBinding implements 
             // read data.is_liked ? View.VISIBLE : View.GONE
             dataIsLikedBooleanViewVISIBLEViewGONE = ((dataIsLikedBoolean) ? (View.VISIBLE) : (View.GONE));
             // read ("image_") + (data.id)
-            dataId3 = ("image_") + (dataId);
+            imageTransitionName = ("image_") + (dataId);
             // read ("info_") + (data.id)
-            dataId0 = ("info_") + (dataId);
+            infoTransitionName = ("info_") + (dataId);
             // read ("info_upload_") + (data.id)
-            dataId1 = ("info_upload_") + (dataId);
+            infoUploadTransitionName = ("info_upload_") + (dataId);
             // The count picks the plural form and also fills the format argument. For example, 3
             // likes call getQuantityString(likes, 3, 3), and the text is then hidden by
             // hideIfValueIsZero when the count is 0.
@@ -463,7 +463,7 @@ public class ItemFossilInfoBindingImpl extends ItemFossilInfoBinding implements 
             }
 
             // read data.images[data.optInt("current_photo")]
-            dataImagesCurrentPhotoJSONObject = ((dataImagesJSONArray != null) ? (dataImagesJSONArray.getJSONObject(dataCurrentPhotoInt2)) : (null));
+            dataImagesCurrentPhotoJSONObject = ((dataImagesJSONArray != null) ? (dataImagesJSONArray.getJSONObject(dataCurrentPhotoOptInt)) : (null));
             // read data.current_photo == 3 ? View.VISIBLE : View.GONE
             viewVISIBLEViewGONEDataCurrentPhotoInt3 = ((dataCurrentPhotoInt == (3)) ? (View.VISIBLE) : (View.GONE));
             // read data.current_photo == 4 ? View.VISIBLE : View.GONE
@@ -505,7 +505,7 @@ public class ItemFossilInfoBindingImpl extends ItemFossilInfoBinding implements 
             // changes.
             this.mboundView20.setTag(dataEditData);
             edu.garvodor.myfossils.util.BinderAdaptersKt.showIfDeleteAllowed(this.mboundView21, data);
-            edu.garvodor.myfossils.util.BinderAdaptersKt.showPhotoNumber(this.mboundView22, dataCurrentPhotoInt2);
+            edu.garvodor.myfossils.util.BinderAdaptersKt.showPhotoNumber(this.mboundView22, dataCurrentPhotoOptInt);
             this.mboundView22.setVisibility(viewVISIBLEViewGONEDataHideThumbnails);
             edu.garvodor.myfossils.util.BinderAdaptersKt.setImageUrl(this.mboundView3, dataImages0ThumbUrlString, true, (java.lang.String) null, (java.lang.Boolean) null, dataHideThumbnailsBooleanFalseBoolean);
             this.mboundView4.setVisibility(viewVISIBLEViewGONEDataCurrentPhotoInt0);
@@ -522,13 +522,13 @@ public class ItemFossilInfoBindingImpl extends ItemFossilInfoBinding implements 
             edu.garvodor.myfossils.util.BinderAdaptersKt.loadImageFromData(this.photo, dataImagesCurrentPhotoJSONObject);
             // Per-item transition names are built by string concatenation. An id of 42 gives
             // "image_42", and a missing id gives "image_null".
-            edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.photo, dataId3, (org.jsonmap.JSONObject) null);
+            edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.photo, imageTransitionName, (org.jsonmap.JSONObject) null);
             edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.socialInfo, "social_info", data);
             edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.toolbox, "toolbox", data);
             edu.garvodor.myfossils.util.BinderAdaptersKt.uploadLabel(this.updateInfo, data);
-            edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.updateInfo, dataId0, (org.jsonmap.JSONObject) null);
+            edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.updateInfo, infoTransitionName, (org.jsonmap.JSONObject) null);
             edu.garvodor.myfossils.util.BinderAdaptersKt.uploadComment(this.uploadInfo, data);
-            edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.uploadInfo, dataId1, (org.jsonmap.JSONObject) null);
+            edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.uploadInfo, infoUploadTransitionName, (org.jsonmap.JSONObject) null);
         }
         // This block runs only on a full invalidation. Font, thumbnail click callbacks and link
         // listeners do not depend on any variable, so setting data again does not redo them.

@@ -119,10 +119,10 @@ public class ItemFossilMetadataDisclosedBindingImpl extends ItemFossilMetadataDi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String mDataDisabled = null;
+        java.lang.String helpUrl = null;
         edu.garvodor.myfossils.NavigationHandler handler = mHandler;
         java.lang.Object dataValue = null;
-        boolean dataDisabledEqualsTrue = false;
+        boolean dataValueEqualsTrue = false;
         OnClickListenerImpl handlerShowUrlAndroidViewViewOnClickListener = null;
         org.jsonmap.JSONObject data = mData;
 
@@ -135,10 +135,10 @@ public class ItemFossilMetadataDisclosedBindingImpl extends ItemFossilMetadataDi
                 }
 
                 // read "true".equals(data.value)
-                dataDisabledEqualsTrue = "true".equals(dataValue);
+                dataValueEqualsTrue = "true".equals(dataValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-                mDataDisabled = "https://www.app.example/mobile-app-help-location/";
+                helpUrl = "https://www.app.example/mobile-app-help-location/";
         }
         // 0x5 means handler (0x1) or constant (0x4). With a null handler the listener stays null,
         // and the button's click listener is cleared.
@@ -151,10 +151,10 @@ public class ItemFossilMetadataDisclosedBindingImpl extends ItemFossilMetadataDi
         if ((dirtyFlags & 0x4L) != 0) {
                 edu.garvodor.myfossils.util.BinderAdaptersKt.setFont(this.mboundView1, "SourceSansPro-Light");
                 androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView1, mCallback12, (androidx.databinding.InverseBindingListener)null);
-                this.mboundView2.setTag(mDataDisabled);
+                this.mboundView2.setTag(helpUrl);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView1, dataDisabledEqualsTrue);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView1, dataValueEqualsTrue);
         }
         if ((dirtyFlags & 0x5L) != 0) {
                 this.mboundView2.setOnClickListener(handlerShowUrlAndroidViewViewOnClickListener);

@@ -96,23 +96,23 @@ public class ItemFossilMetadataEditBindingImpl extends ItemFossilMetadataEditBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Object dataValueTermDisplayName = null;
-        java.lang.Object dataValueValue = null;
+        java.lang.Object dataTermDisplayName = null;
+        java.lang.Object dataValue = null;
         org.jsonmap.JSONObject data = mData;
 
         // 0x3 means data (0x1) or constant (0x2). A null data object leaves both texts null.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (data != null) {
                     // read data["term_display_name"]
-                    dataValueTermDisplayName = data.get("term_display_name");
+                    dataTermDisplayName = data.get("term_display_name");
                     // read data.value
-                    dataValueValue = data.get("value");
+                    dataValue = data.get("value");
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 // Both keys must hold a CharSequence or null, or the cast fails while binding.
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, (java.lang.CharSequence) dataValueValue);
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, (java.lang.CharSequence) dataValueTermDisplayName);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, (java.lang.CharSequence) dataValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, (java.lang.CharSequence) dataTermDisplayName);
         }
         if ((dirtyFlags & 0x2L) != 0) {
                 // The watcher is installed only on the constant pass, after the first setText
