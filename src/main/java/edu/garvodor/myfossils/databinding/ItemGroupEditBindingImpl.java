@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.R;
 import edu.garvodor.myfossils.util.BinderAdaptersKt;
 
@@ -80,13 +81,13 @@ public class ItemGroupEditBindingImpl extends ItemGroupEditBinding  {
         boolean variableSet = true;
         // These ids must match those passed to notifyPropertyChanged in the setters. An unknown id
         // returns false and leaves all state untouched.
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((edu.garvodor.myfossils.NavigationHandler) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.owner == variableId) {
             setOwner((edu.garvodor.myfossils.group.GroupFragment) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.data == variableId) {
             setData((org.jsonmap.JSONObject) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemGroupEditBindingImpl extends ItemGroupEditBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setOwner(@Nullable edu.garvodor.myfossils.group.GroupFragment Owner) {
@@ -108,7 +109,7 @@ public class ItemGroupEditBindingImpl extends ItemGroupEditBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.owner);
         super.requestRebind();
     }
     public void setData(@Nullable org.jsonmap.JSONObject Data) {
@@ -116,7 +117,7 @@ public class ItemGroupEditBindingImpl extends ItemGroupEditBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

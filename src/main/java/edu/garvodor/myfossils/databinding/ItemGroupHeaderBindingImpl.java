@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.R;
 import edu.garvodor.myfossils.util.BinderAdaptersKt;
 
@@ -93,10 +94,10 @@ public class ItemGroupHeaderBindingImpl extends ItemGroupHeaderBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids 7 and 2 match the notifyPropertyChanged calls in setHandler and setData.
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((edu.garvodor.myfossils.NavigationHandler) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.data == variableId) {
             setData((org.jsonmap.JSONObject) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ItemGroupHeaderBindingImpl extends ItemGroupHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ItemGroupHeaderBindingImpl extends ItemGroupHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

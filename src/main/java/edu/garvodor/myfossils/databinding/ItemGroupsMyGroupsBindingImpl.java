@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.util.BinderAdaptersKt;
 
 /**
@@ -79,8 +80,8 @@ public class ItemGroupsMyGroupsBindingImpl extends ItemGroupsMyGroupsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 matches notifyPropertyChanged(2) in setData.
-        if (2 == variableId) {
+        // BR.data matches notifyPropertyChanged(BR.data) in setData.
+        if (BR.data == variableId) {
             setData((edu.garvodor.myfossils.groups.GroupsAdapter) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ItemGroupsMyGroupsBindingImpl extends ItemGroupsMyGroupsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

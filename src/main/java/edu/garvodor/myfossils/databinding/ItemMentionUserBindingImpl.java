@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.util.BinderAdaptersKt;
 
 /**
@@ -73,7 +74,7 @@ public class ItemMentionUserBindingImpl extends ItemMentionUserBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((edu.garvodor.myfossils.ui.Mention) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemMentionUserBindingImpl extends ItemMentionUserBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -9,6 +9,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import edu.garvodor.myfossils.BR;
+
 /**
  * Shows the data's "term_display_name" in a label and forwards edits of the text field to the
  * MetadataFragment.
@@ -73,10 +75,10 @@ public class ItemMetadataEditBindingImpl extends ItemMetadataEditBinding {
         boolean variableSet = true;
         // Any other id returns false, telling the caller the variable does not belong to this
         // layout.
-        if (9 == variableId) {
+        if (BR.listener == variableId) {
             setListener((edu.garvodor.myfossils.post.MetadataFragment) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.data == variableId) {
             setData((org.jsonmap.JSONObject) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class ItemMetadataEditBindingImpl extends ItemMetadataEditBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -100,7 +102,7 @@ public class ItemMetadataEditBindingImpl extends ItemMetadataEditBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

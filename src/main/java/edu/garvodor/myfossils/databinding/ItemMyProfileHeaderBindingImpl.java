@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.R;
 
 /**
@@ -110,7 +111,7 @@ public class ItemMyProfileHeaderBindingImpl extends ItemMyProfileHeaderBinding {
         // Only variable id 2 (data) is accepted here. Any other id returns false, so the caller
         // can tell the value was not applied. Passing a non-JSONObject with id 2 throws
         // ClassCastException.
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((org.jsonmap.JSONObject) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class ItemMyProfileHeaderBindingImpl extends ItemMyProfileHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.R;
 
 /**
@@ -89,10 +90,10 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 2 is data and id 7 is handler. Any other id returns false without changes.
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((org.jsonmap.JSONObject) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((edu.garvodor.myfossils.NavigationHandler) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -116,7 +117,7 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.R;
 
 /**
@@ -157,13 +158,13 @@ public class  ItemPictureEditBindingImpl extends ItemPictureEditBinding implemen
         boolean variableSet = true;
         // The ids match those passed to notifyPropertyChanged in the setters. An unknown id
         // returns false, and a value of the wrong type throws ClassCastException.
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((org.jsonmap.JSONObject) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.imageSwitcher == variableId) {
             setImageSwitcher((edu.garvodor.myfossils.fossil.ImageSwitcher) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((edu.garvodor.myfossils.NavigationHandler) variable);
         }
         else {
@@ -178,7 +179,7 @@ public class  ItemPictureEditBindingImpl extends ItemPictureEditBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -189,7 +190,7 @@ public class  ItemPictureEditBindingImpl extends ItemPictureEditBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.imageSwitcher);
         super.requestRebind();
     }
     @Override
@@ -198,7 +199,7 @@ public class  ItemPictureEditBindingImpl extends ItemPictureEditBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

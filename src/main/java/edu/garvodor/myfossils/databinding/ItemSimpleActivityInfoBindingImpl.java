@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import edu.garvodor.myfossils.NavigationHandler;
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.R;
 import edu.garvodor.myfossils.util.BinderAdaptersKt;
 import edu.garvodor.myfossils.util.DataUpdateListener;
@@ -139,11 +140,11 @@ public class ItemSimpleActivityInfoBindingImpl extends ItemSimpleActivityInfoBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.dataUpdateListener == variableId) {
             setDataUpdateListener((DataUpdateListener) variable);
-        } else if (2 == variableId) {
+        } else if (BR.data == variableId) {
             setData((JSONObject) variable);
-        } else if (7 == variableId) {
+        } else if (BR.handler == variableId) {
             setHandler((NavigationHandler) variable);
         } else {
             variableSet = false;
@@ -161,7 +162,7 @@ public class ItemSimpleActivityInfoBindingImpl extends ItemSimpleActivityInfoBin
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.dataUpdateListener);
         super.requestRebind();
     }
 
@@ -171,7 +172,7 @@ public class ItemSimpleActivityInfoBindingImpl extends ItemSimpleActivityInfoBin
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -181,7 +182,7 @@ public class ItemSimpleActivityInfoBindingImpl extends ItemSimpleActivityInfoBin
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import edu.garvodor.myfossils.BR;
+
 /**
  * Has one bound view (the root LinearLayout, index 0) and one variable, data.
  */
@@ -59,7 +61,7 @@ public class ItemTotalUploadBindingImpl extends ItemTotalUploadBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((Integer) variable);
         } else {
             variableSet = false;

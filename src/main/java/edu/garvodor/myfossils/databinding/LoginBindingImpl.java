@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.R;
 
 /**
@@ -102,7 +103,7 @@ public class LoginBindingImpl extends LoginBinding  {
         // 7 is the handler variable id, the same id passed to notifyPropertyChanged in setHandler.
         // Any other id returns false and changes nothing. A value of another type fails the cast
         // with ClassCastException.
-        if (7 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((edu.garvodor.myfossils.login.LoginFragment) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class LoginBindingImpl extends LoginBinding  {
             // while 0x1 & 0x2 = 0.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

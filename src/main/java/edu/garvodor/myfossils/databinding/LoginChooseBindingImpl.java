@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.R;
 
 import edu.garvodor.myfossils.login.ChooseFragment;
@@ -92,7 +93,7 @@ public class LoginChooseBindingImpl extends LoginChooseBinding {
     boolean variableSet = true;
     // 7 is the handler id, also sent by notifyPropertyChanged. Other ids return false, and a wrong
     // type fails the cast.
-    if (7 == variableId) {
+    if (BR.handler == variableId) {
       setHandler((ChooseFragment) variable);
     }
     else {
@@ -107,7 +108,7 @@ public class LoginChooseBindingImpl extends LoginChooseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.handler);
     super.requestRebind();
   }
 

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.R;
 import edu.garvodor.myfossils.login.ForgotPasswordFragment;
 import edu.garvodor.myfossils.ui.CheckableProgressButton;
@@ -107,7 +108,7 @@ public class LoginForgotPasswordBindingImpl extends LoginForgotPasswordBinding {
     boolean variableSet = true;
     // 7 is the handler id used with notifyPropertyChanged. Other ids return false, and a wrong
     // type fails the cast.
-    if (7 == variableId) {
+    if (BR.handler == variableId) {
       setHandler((ForgotPasswordFragment) variable);
     }
     else {
@@ -123,7 +124,7 @@ public class LoginForgotPasswordBindingImpl extends LoginForgotPasswordBinding {
       // A handler change alone skips setChecked: 0x1 & 0x2 = 0.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.handler);
     super.requestRebind();
   }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import edu.garvodor.myfossils.BR;
 import edu.garvodor.myfossils.R;
 
 import edu.garvodor.myfossils.generated.callback.OnClickListener;
@@ -159,10 +160,10 @@ public class LoginRegisterBindingImpl extends LoginRegisterBinding implements On
     // Any other id returns false and leaves both variables unchanged.
     boolean variableSet = true;
     // 2 is the id of "data", 7 the id of "handler"
-    if (2 == variableId) {
+    if (BR.data == variableId) {
       setData((JSONObject) variable);
     }
-    else if (7 == variableId) {
+    else if (BR.handler == variableId) {
       setHandler((RegisterFragment) variable);
     }
     else {
@@ -179,7 +180,7 @@ public class LoginRegisterBindingImpl extends LoginRegisterBinding implements On
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 
@@ -191,7 +192,7 @@ public class LoginRegisterBindingImpl extends LoginRegisterBinding implements On
       // fields and re-points both click listeners.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.handler);
     super.requestRebind();
   }
 
@@ -210,7 +211,7 @@ public class LoginRegisterBindingImpl extends LoginRegisterBinding implements On
     return false;
   }
   private boolean onChangeHandlerDayOfBirth(androidx.databinding.ObservableField<java.lang.String> HandlerDayOfBirth, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -219,7 +220,7 @@ public class LoginRegisterBindingImpl extends LoginRegisterBinding implements On
     return false;
   }
   private boolean onChangeHandlerYearOfBirth(androidx.databinding.ObservableField<java.lang.String> HandlerYearOfBirth, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -228,7 +229,7 @@ public class LoginRegisterBindingImpl extends LoginRegisterBinding implements On
     return false;
   }
   private boolean onChangeHandlerMonthOfBirth(androidx.databinding.ObservableField<java.lang.String> HandlerMonthOfBirth, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
