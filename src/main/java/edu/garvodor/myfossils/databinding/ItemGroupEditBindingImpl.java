@@ -137,7 +137,7 @@ public class ItemGroupEditBindingImpl extends ItemGroupEditBinding  {
         }
         edu.garvodor.myfossils.NavigationHandler Handler = mHandler;
         edu.garvodor.myfossils.group.GroupFragment Owner = mOwner;
-        org.jsonmap.JSONObject androidxDatabindingViewDataBindingSafeUnboxData = mData;
+        org.jsonmap.JSONObject Data = mData;
         OnClickListenerImpl HandlerAddImageActivityFromGroupAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 HandlerAddActivityUpdateAndroidViewViewOnClickListener = null;
 
@@ -184,7 +184,7 @@ public class ItemGroupEditBindingImpl extends ItemGroupEditBinding  {
         // 0xc means the data changed or a full rebind is due.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.navigationRoot.setTag(androidxDatabindingViewDataBindingSafeUnboxData);
+            this.navigationRoot.setTag(Data);
         }
     }
     // Listener Stub Implementations

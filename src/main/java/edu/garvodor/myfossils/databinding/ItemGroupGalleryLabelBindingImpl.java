@@ -102,7 +102,7 @@ public class ItemGroupGalleryLabelBindingImpl extends ItemGroupGalleryLabelBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        org.jsonmap.JSONObject androidxDatabindingViewDataBindingSafeUnboxData = mData;
+        org.jsonmap.JSONObject Data = mData;
         java.lang.String labelText = null;
 
         // The text is rebuilt whenever the data changes or a full rebind is due, including when
@@ -111,9 +111,9 @@ public class ItemGroupGalleryLabelBindingImpl extends ItemGroupGalleryLabelBindi
             java.lang.String dataOptStringName = null;
             // With null data the name stays null, but the format string is still filled. The label
             // is set to that formatted text, not cleared.
-            if (androidxDatabindingViewDataBindingSafeUnboxData != null) {
+            if (Data != null) {
                 // read data.optString("name")
-                dataOptStringName = androidxDatabindingViewDataBindingSafeUnboxData.optString("name");
+                dataOptStringName = Data.optString("name");
             }
 
             // read (R.string.group_gallery_label, data.optString("name"))

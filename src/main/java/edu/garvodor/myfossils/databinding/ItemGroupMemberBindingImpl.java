@@ -117,7 +117,7 @@ public class ItemGroupMemberBindingImpl extends ItemGroupMemberBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        org.jsonmap.JSONObject androidxDatabindingViewDataBindingSafeUnboxData = mData;
+        org.jsonmap.JSONObject Data = mData;
         java.lang.String dataOptStringAvatar = null;
         java.lang.String dataGetStringNicename = null;
         java.lang.String headerTransitionName = null;
@@ -131,15 +131,15 @@ public class ItemGroupMemberBindingImpl extends ItemGroupMemberBinding  {
 
                 // With null data, the strings and the id stay null and last_activity stays 0. The
                 // views below are still updated with these values.
-                if (androidxDatabindingViewDataBindingSafeUnboxData != null) {
+                if (Data != null) {
                     // read data.optString("avatar")
-                    dataOptStringAvatar = androidxDatabindingViewDataBindingSafeUnboxData.optString("avatar");
+                    dataOptStringAvatar = Data.optString("avatar");
                     // read data.getString("nicename")
-                    dataGetStringNicename = androidxDatabindingViewDataBindingSafeUnboxData.getString("nicename");
+                    dataGetStringNicename = Data.getString("nicename");
                     // read data.get("id")
-                    dataGetId = androidxDatabindingViewDataBindingSafeUnboxData.get("id");
+                    dataGetId = Data.get("id");
                     // read data.optInt("last_activity")
-                    dataOptIntLast_activity = androidxDatabindingViewDataBindingSafeUnboxData.optInt("last_activity");
+                    dataOptIntLast_activity = Data.optInt("last_activity");
                 }
 
 
@@ -171,7 +171,7 @@ public class ItemGroupMemberBindingImpl extends ItemGroupMemberBinding  {
             BinderAdaptersKt.setRoundImageUrl(this.avatar, dataOptStringAvatar, getDrawableFromResource(this.avatar, R.drawable.my_account), (java.lang.String) null);
             BinderAdaptersKt.setTransitionItem(this.avatar, avatarTransitionName, (org.jsonmap.JSONObject) null);
             // The header carries the whole data object as its tag, next to its transition name.
-            this.header.setTag(androidxDatabindingViewDataBindingSafeUnboxData);
+            this.header.setTag(Data);
             BinderAdaptersKt.setTransitionItem(this.header, headerTransitionName, (org.jsonmap.JSONObject) null);
             BinderAdaptersKt.setTimeAgo(this.textView, dataOptIntLast_activity, "active %s");
         }

@@ -103,11 +103,11 @@ public class ItemMemberProfileBindingImpl extends ItemMemberProfileBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        org.jsonmap.JSONObject dataData = mData;
+        org.jsonmap.JSONObject data = mData;
         java.lang.Object dataId = null;
         java.lang.String dataAvatar = null;
-        java.lang.String dataHeaderId = null;
-        java.lang.String DataAvatarId = null;
+        java.lang.String headerTransitionName = null;
+        java.lang.String avatarTransitionName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -115,26 +115,26 @@ public class ItemMemberProfileBindingImpl extends ItemMemberProfileBinding {
 
                 // With null data all fields stay null, and the id-based strings below still get
                 // built.
-                if (dataData != null) {
+                if (data != null) {
                     // read data.id
-                    dataId = dataData.get("id");
+                    dataId = data.get("id");
                     // read data.avatar
-                    dataAvatar = (java.lang.String) dataData.get("avatar");
+                    dataAvatar = (java.lang.String) data.get("avatar");
                 }
 
 
                 // read ("header_") + (data.id)
-                dataHeaderId = ("header_") + ((dataId));
+                headerTransitionName = ("header_") + ((dataId));
                 // read ("avatar_") + (data.id)
-                DataAvatarId = ("avatar_") + ((dataId));
+                avatarTransitionName = ("avatar_") + ((dataId));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BinderAdaptersKt.setTransitionItem(this.header, dataHeaderId, ((org.jsonmap.JSONObject) null));
+            BinderAdaptersKt.setTransitionItem(this.header, headerTransitionName, ((org.jsonmap.JSONObject) null));
             BinderAdaptersKt.setRoundImageUrl(this.mboundView1, dataAvatar, null, ((String) null));
-            BinderAdaptersKt.setTransitionItem(this.mboundView1, DataAvatarId, ((org.jsonmap.JSONObject) null));
-            BinderAdaptersKt.setMyProfileName(this.mboundView2, dataData);
-            BinderAdaptersKt.setExpandable(this.mboundView3, dataData, "about");
+            BinderAdaptersKt.setTransitionItem(this.mboundView1, avatarTransitionName, ((org.jsonmap.JSONObject) null));
+            BinderAdaptersKt.setMyProfileName(this.mboundView2, data);
+            BinderAdaptersKt.setExpandable(this.mboundView3, data, "about");
         }
     }
 

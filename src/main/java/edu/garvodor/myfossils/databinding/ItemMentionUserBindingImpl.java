@@ -101,7 +101,7 @@ public class ItemMentionUserBindingImpl extends ItemMentionUserBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        edu.garvodor.myfossils.ui.Mention dataData = mData;
+        edu.garvodor.myfossils.ui.Mention data = mData;
         java.lang.String dataUserNicename = null;
         android.view.View.OnClickListener dataHandler = null;
         java.lang.String dataUserAvatar = null;
@@ -111,11 +111,11 @@ public class ItemMentionUserBindingImpl extends ItemMentionUserBinding {
 
         if ((dirtyFlags & 0x3L) != 0) { // data
 
-            if (dataData != null) {
+            if (data != null) {
                 // read data.user
-                dataUser = dataData.getUser();
+                dataUser = data.getUser();
                 // read data.handler
-                dataHandler = dataData.getHandler();
+                dataHandler = data.getHandler();
             }
 
 

@@ -113,28 +113,28 @@ public class ItemMetadataEditBindingImpl extends ItemMetadataEditBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        edu.garvodor.myfossils.post.MetadataFragment listenerListener = mListener;
-        org.jsonmap.JSONObject dataData = mData;
+        edu.garvodor.myfossils.post.MetadataFragment listener = mListener;
+        org.jsonmap.JSONObject data = mData;
         OnTextChangedImpl listenerOnTextChanged = null;
         java.lang.Object dataTermDisplayName = null;
 
         // 0x5 means the listener changed or a full invalidation is pending.
         if ((dirtyFlags & 0x5L) != 0) { // listener
 
-            if (listenerListener != null) {
+            if (listener != null) {
                 // reuse the handler instance across rebinds
                 if (this.onTextChangedListener == null) {
                     this.onTextChangedListener = new OnTextChangedImpl();
                 }
-                listenerOnTextChanged = this.onTextChangedListener.setValue(listenerListener);
+                listenerOnTextChanged = this.onTextChangedListener.setValue(listener);
             }
         }
         // 0x6 means the data changed or a full invalidation is pending.
         if ((dirtyFlags & 0x6L) != 0) { // data
 
-                if (dataData != null) {
+                if (data != null) {
                     // read data.term_display_name
-                    dataTermDisplayName = dataData.get("term_display_name");
+                    dataTermDisplayName = data.get("term_display_name");
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) { // data
@@ -168,9 +168,9 @@ public class ItemMetadataEditBindingImpl extends ItemMetadataEditBinding {
             return value == null ? null : this;
         }
         @Override
-        public void onTextChanged(CharSequence a, int b, int c, int d){
+        public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3){
             // Reached only through a watcher that was installed while value was non-null.
-            this.value.onTextChanged(a, b, c, d);
+            this.value.onTextChanged(arg0, arg1, arg2, arg3);
         }
     }
     private OnTextChangedImpl onTextChangedListener;
