@@ -49,7 +49,7 @@ public abstract class ItemMentionUserBinding extends ViewDataBinding {
     @Deprecated
 
     public static ItemMentionUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemMentionUserBinding) ViewDataBinding.<ItemMentionUserBinding>inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_mention_user, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemMentionUserBinding>inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_mention_user, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -61,7 +61,7 @@ public abstract class ItemMentionUserBinding extends ViewDataBinding {
     @Deprecated
 
     public static ItemMentionUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ItemMentionUserBinding) ViewDataBinding.<ItemMentionUserBinding>inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_mention_user, null, false, bindingComponent);
+        return ViewDataBinding.<ItemMentionUserBinding>inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_mention_user, null, false, bindingComponent);
     }
 
     @NonNull

@@ -63,7 +63,7 @@ public abstract class ItemMetadataEditBinding extends ViewDataBinding {
     @Deprecated
 
     public static ItemMetadataEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemMetadataEditBinding) ViewDataBinding.<ItemMetadataEditBinding>inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_metadata_edit, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemMetadataEditBinding>inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_metadata_edit, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -75,7 +75,7 @@ public abstract class ItemMetadataEditBinding extends ViewDataBinding {
     @Deprecated
 
     public static ItemMetadataEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ItemMetadataEditBinding) ViewDataBinding.<ItemMetadataEditBinding>inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_metadata_edit, null, false, bindingComponent);
+        return ViewDataBinding.<ItemMetadataEditBinding>inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_metadata_edit, null, false, bindingComponent);
     }
 
     @NonNull

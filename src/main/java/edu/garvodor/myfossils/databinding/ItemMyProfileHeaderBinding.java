@@ -101,7 +101,7 @@ public abstract class ItemMyProfileHeaderBinding extends ViewDataBinding {
     @Deprecated
 
     public static ItemMyProfileHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemMyProfileHeaderBinding) ViewDataBinding.<ItemMyProfileHeaderBinding>inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_my_profile_header, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemMyProfileHeaderBinding>inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_my_profile_header, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -113,7 +113,7 @@ public abstract class ItemMyProfileHeaderBinding extends ViewDataBinding {
     @Deprecated
 
     public static ItemMyProfileHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (ItemMyProfileHeaderBinding) ViewDataBinding.<ItemMyProfileHeaderBinding>inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_my_profile_header, null, false, bindingComponent);
+        return ViewDataBinding.<ItemMyProfileHeaderBinding>inflateInternal(inflater, edu.garvodor.myfossils.R.layout.item_my_profile_header, null, false, bindingComponent);
     }
 
     @NonNull

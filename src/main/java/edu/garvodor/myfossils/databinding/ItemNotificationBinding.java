@@ -71,7 +71,7 @@ public abstract class ItemNotificationBinding
     @Deprecated
     @NonNull
     public static ItemNotificationBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemNotificationBinding) ViewDataBinding.<ItemNotificationBinding>inflateInternal(inflater, R.layout.item_notification, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemNotificationBinding>inflateInternal(inflater, R.layout.item_notification, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

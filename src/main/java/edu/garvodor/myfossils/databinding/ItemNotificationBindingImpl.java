@@ -214,7 +214,7 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding {
             this.deleteButton.setVisibility(deleteButtonVisibility);
             edu.garvodor.myfossils.util.BinderAdaptersKt.setTimeAgo(this.timeAgo, dataPost_time, (java.lang.String) null);
             // The row's root tag holds the "activity" object, which may be null.
-            this.navigationRoot.setTag((java.lang.Object) dataActivity);
+            this.navigationRoot.setTag(dataActivity);
             edu.garvodor.myfossils.util.BinderAdaptersKt.setImageUrl(this.photo, imageDataSearchStringActivityImagesImages0Thumb_url, true, (java.lang.String) null, (java.lang.Boolean) null, (java.lang.Boolean) null);
             // The transition name comes from the activity id alone, so no data object is passed.
             edu.garvodor.myfossils.util.BinderAdaptersKt.setTransitionItem(this.photo, photoTransitionName, (org.jsonmap.JSONObject) null);

@@ -113,7 +113,7 @@ public abstract class ItemPictureEditBinding
     @NonNull
     public static ItemPictureEditBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The component parameter is typed Object and is passed through unchecked.
-        return (ItemPictureEditBinding) ViewDataBinding.<ItemPictureEditBinding>inflateInternal(inflater, R.layout.item_picture_edit, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ItemPictureEditBinding>inflateInternal(inflater, R.layout.item_picture_edit, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

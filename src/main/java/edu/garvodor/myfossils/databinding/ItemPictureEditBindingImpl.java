@@ -454,7 +454,7 @@ public class  ItemPictureEditBindingImpl extends ItemPictureEditBinding implemen
         }
         // These do not depend on any variable, so they are attached only on a full invalidate.
         if ((dirtyFlags & 0x8L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.content, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)mCallback43, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.content, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, mCallback43, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
             this.save.setChecked(true);
             this.thumbnail1.setOnClickListener(mCallback38);
             this.thumbnail2.setOnClickListener(mCallback39);
@@ -465,8 +465,8 @@ public class  ItemPictureEditBindingImpl extends ItemPictureEditBinding implemen
         // Runs when handler changed or on a full invalidate; a data-only change keeps the current
         // listeners.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.mboundView17.setOnClickListener((android.view.View.OnClickListener)handlerAddPhotoAndroidViewViewOnClickListener);
-            this.save.setOnClickListener((android.view.View.OnClickListener)handlerUpdateFossilAndroidViewViewOnClickListener);
+            this.mboundView17.setOnClickListener(handlerAddPhotoAndroidViewViewOnClickListener);
+            this.save.setOnClickListener(handlerUpdateFossilAndroidViewViewOnClickListener);
         }
     }
     // callback impls
